@@ -1,0 +1,104 @@
+package com.bririvik.blood.module.page.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentBuilder
+import com.bririvik.blood.R
+import com.bririvik.blood.databinding.ActivityGuideBinding
+import com.bririvik.blood.module.base.MYBaseActivity
+import com.bririvik.blood.module.page.vm.AllViewModel
+import com.bririvik.blood.utils.AdUtilsKt
+import com.qmuiteam.qmui.widget.QMUIPagerAdapter
+import prefs.SpHelper
+import systembar.SystemBarHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
+
+
+    val viewModel by viewModel<AllViewModel>()
+
+
+
+    val pageImages = arrayOf(
+        R.drawable.ic_guide1,
+        R.drawable.ic_guide2,
+        R.drawable.ic_guide3,
+    )
+
+    override fun o(savedInstanceState: Bundle?) {
+
+        SystemBarHelper.applyTranslucent(this)
+
+        val viewBinding = l()
+        viewBinding.page = this
+        viewBinding.viewModel = viewModel
+        viewBinding.lifecycleOwner = this
+        // Keeping size - 1 pages offscreen (2 for the 3 images) keeps every guide page alive, so
+        // swiping back and forth never destroys or rebuilds an image.
+        viewBinding.viewPager.offscreenPageLimit = pageImages.size - 1
+        viewBinding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER
+        viewBinding.viewPager.adapter = object : QMUIPagerAdapter() {
+            @SuppressLint("UseCompatLoadingForDrawables")
+            override fun c(container: ViewGroup, position: Int, `object`: Any) {
+                // The cast holds because b always returns an ImageView.
+                val gunImg = `object` as ImageView
+                gunImg.setImageDrawable(getDrawable(pageImages[position]))
+            }
+
+            override fun getCount(): Int {
+                return pageImages.size
+            }
+
+            override fun a(container: ViewGroup, `object`: Any) {
+
+                (`object` as? ImageView)?.run(container::removeView)
+            }
+
+            // The view is added to the container and also returned as the page object. That is why
+            // isViewFromObject can compare the two by identity.
+            override fun b(container: ViewGroup): ImageView {
+                val gunImg = ImageView(this@GuideActivity)
+                gunImg.scaleType = ImageView.ScaleType.FIT_XY
+                container.addView(gunImg)
+                return gunImg
+            }
+
+            override fun isViewFromObject(
+                view: View,
+                `object`: Any
+            ): Boolean {
+                return view == `object`
+            }
+        }
+
+
+
+
+        AdUtilsKt.showInterstitialAd("guide_inter", this, null)
+
+    }
+
+    fun onClickNext(view: View) {
+        val viewBinding = l()
+
+        // On the last page (index 2 of 3), "guide_show" is saved so SplashActivity opens
+        // MainActivity directly next time. Leaving this screen also keeps back navigation from
+        // MainActivity from returning to the guide.
+        if (viewBinding.viewPager.currentItem == pageImages.size - 1) {
+            IntentBuilder(this).startActivity(MainActivity::class.java, null)
+            SpHelper.put(this, "guide_show", true)
+            onBackPressed()
+            return
+        }
+
+        viewBinding.viewPager.currentItem = viewBinding.viewPager.currentItem + 1
+    }
+
+    override fun q(): BaseViewModel = viewModel
+
+}

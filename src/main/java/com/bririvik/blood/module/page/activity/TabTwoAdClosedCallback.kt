@@ -1,0 +1,17 @@
+package com.bririvik.blood.module.page.activity
+
+/*
+广告关闭回调
+*
+*/
+class TabTwoAdClosedCallback private constructor() : () -> Unit {
+    override fun invoke() {
+    }
+
+    companion object {
+        /**
+         * Private constructor keeps this the only instance; closing the ad triggers nothing.
+         */
+        val instance: () -> Unit = TabTwoAdClosedCallback()
+    }
+}

@@ -1,0 +1,16 @@
+package com.bririvik.blood.module.page.other
+
+/*
+广告关闭回调
+*
+*/
+class AddBoolAdClosedCallback private constructor() : () -> Unit {
+    override fun invoke() {}
+
+    companion object {
+        /**
+         * Private constructor keeps this the only instance; closing the ad triggers nothing.
+         */
+        val instance: () -> Unit = AddBoolAdClosedCallback()
+    }
+}

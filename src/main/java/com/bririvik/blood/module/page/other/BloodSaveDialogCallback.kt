@@ -1,0 +1,20 @@
+package com.bririvik.blood.module.page.other
+
+import com.bririvik.blood.utils.SaveTipDialogConfigurer
+import toast.ToastUtils
+
+// 保存完成后的提示回调
+class BloodSaveDialogCallback(
+    private val saveData: Int?,
+    private val fragment: BloodFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Only a saveData of exactly 1 shows the tip and toast. Null or any other value does
+        // nothing.
+        if (saveData == 1) {
+            val activity = fragment.requireActivity()
+            com.rainy.dialog.b.a(SaveTipDialogConfigurer(activity, "小提示：高血压患者应该经常测量血压，并定期检查")).p(activity)
+            ToastUtils.show(fragment, "保存成功!")
+        }
+    }
+}

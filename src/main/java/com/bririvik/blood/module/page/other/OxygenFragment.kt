@@ -1,0 +1,97 @@
+package com.bririvik.blood.module.page.other
+
+import android.os.Bundle
+import com.bririvik.blood.data.bean.BeanSelect
+import com.bririvik.blood.databinding.FragmentOxygenBinding
+import com.bririvik.blood.module.base.MYBaseFragment
+import com.bririvik.blood.module.page.vm.AllViewModel
+import com.bririvik.blood.utils.createPriceList
+import com.bririvik.blood.utils.showInterstitialAd
+import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
+import org.koin.android.viewmodel.ext.android.viewModel
+import transform.CarouselTransformer
+
+class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
+
+    private val viewModelLazy = viewModel<AllViewModel>()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Lets the layout observe the view model's LiveData, so the status fields set below redraw
+        // the view.
+        binding.setLifecycleOwner(this)
+        binding.setVm(getViewModel())
+        binding.setPage(this)
+        val activity = requireActivity()
+        showInterstitialAd("add_oxygen_inter", activity) {}
+
+        updateGlucoseStatus(getViewModel().bloodSugar)
+        val rcy = binding.selectLayout1.select2
+        rcy.setSlideOnFling(true)
+        rcy.setSlideOnFlingThreshold(200)
+
+        val targetValue = getViewModel().bloodSugar
+        // Matches by text, so an index must be written the way Float.toString prints the reading,
+        // e.g. 5.0 gives "5.0"; with no match nothing is preselected.
+        val selectItem = selectList.find { it.index == targetValue.toString() }
+        selectItem?.select?.set(true)
+
+        // First access builds OxygenAdapter, whose item count reads selectList and so creates the
+        // price list.
+        val adapter = InfiniteScrollAdapter(adapterLazy.value)
+        rcy.setAdapter(adapter)
+        // scroll to the wrapped position of item 35
+        val mid35 = adapter.b(35)
+        rcy.scrollToPosition(mid35)
+
+        val carouselTransformer = CarouselTransformer()
+        carouselTransformer.scaleFactor = 0.7f
+        carouselTransformer.alphaFactor = 0.3f
+        rcy.setItemTransformer(carouselTransformer)
+        val listener = OxygenSelectListener(this, adapter)
+        rcy.o.add(listener)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().title.value = "添加血糖数据"
+    }
+
+    /**
+     * Three bands: 3.9 or less is level 0, 4.0 to 6.1 inclusive is level 1, 6.2 or more is level
+     * 2. Each band sets all four status fields.
+     */
+    fun updateGlucoseStatus(value: Float) {
+        if (value <= 3.9f) {
+            getViewModel().statusLevel.value = 0
+            getViewModel().statusName.value = "低血糖"
+            getViewModel().statusTip.value = "您的血糖偏低，如有不适，请尽快联系医生"
+            getViewModel().statusRange.value = "血糖<=3.9mmol/L"
+        }
+        if (value in 4.0f..6.1f) {
+            getViewModel().statusLevel.value = 1
+            getViewModel().statusName.value = "正常"
+            getViewModel().statusTip.value = "您今日的血糖状况很好，尽量保持哟"
+            getViewModel().statusRange.value = "血糖4.0-6.1mmol/L"
+        }
+        if (value >= 6.2f) {
+            getViewModel().statusLevel.value = 2
+            getViewModel().statusName.value = "高血糖"
+            getViewModel().statusTip.value = "您的血糖偏高，如有不适，请尽快联系医生"
+            getViewModel().statusRange.value = "血糖>=6.2mmol/L"
+        }
+
+    }
+
+    override fun getViewModel(): AllViewModel = viewModelLazy.value
+
+    private val beanListLazy = lazy(
+        initializer = {
+            createPriceList()
+        })
+
+    val adapterLazy = lazy { OxygenAdapter(this) }
+    val selectList: List<BeanSelect> by beanListLazy
+}

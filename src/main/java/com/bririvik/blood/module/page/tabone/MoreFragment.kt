@@ -1,0 +1,81 @@
+package com.bririvik.blood.module.page.tabone
+
+import android.os.Bundle
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.bririvik.blood.R
+import com.bririvik.blood.data.bean.BloodPressureOxygenBean
+import com.bririvik.blood.databinding.FragmentMoreBinding
+import com.bririvik.blood.module.base.MYBaseFragment
+import com.bririvik.blood.module.page.vm.AllViewModel
+import com.bririvik.blood.utils.AdUtils
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MoreFragment :
+    MYBaseFragment<FragmentMoreBinding, AllViewModel>() {
+
+    override val viewModel: AllViewModel by viewModel()
+
+    override fun onResume() {
+        super.onResume()
+        // The title follows the shared AllViewModel.M each time the screen resumes: 4 is blood
+        // pressure, 5 is blood glucose, anything else a generic title.
+        viewModel.title.value = when (AllViewModel.M) {
+            4 -> {
+                "血压记录"
+            }
+
+            5 -> {
+                "血糖记录"
+            }
+
+            else -> {
+                "查看更多数据"
+            }
+        }
+        viewModel.recordsTab.value = 1
+        viewModel.getFlowHealthList {}
+
+        // An empty list submits nothing and leaves the previous rows showing. The adapter is
+        // attached only once, and toList() hands it a fresh copy.
+        if (AllViewModel.M == 4 && viewModel.listInput.isNotEmpty()) {
+            if (binding.recyclerView.adapter == null) {
+                binding.recyclerView.adapter = mAdapter
+            }
+            mAdapter.submitList(viewModel.listInput.toList())
+        }
+        if (AllViewModel.M == 5 && viewModel.listInproof.isNotEmpty()) {
+            if (binding.recyclerView.adapter == null) {
+                binding.recyclerView.adapter = mAdapter
+            }
+            mAdapter.submitList(viewModel.listInproof.toList())
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+        AdUtils.showInterstitialAd("his_inter", requireActivity()) {}
+    }
+
+    /**
+     * A single adapter serves both record types. Its layout depends on M, which is read whenever
+     * the layout is requested.
+     */
+    private val mAdapter by lazy {
+        object : CommonAdapter<BloodPressureOxygenBean>(
+            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null
+        ) {
+            // Blood pressure records use their own item layout, all others share one
+            override fun getItemLayoutId(): Int {
+                return if (AllViewModel.M == 4) {
+                    R.layout.item_tabone_more_blood
+                } else {
+                    R.layout.item_tabone_more_glucose
+                }
+            }
+        }
+    }
+}

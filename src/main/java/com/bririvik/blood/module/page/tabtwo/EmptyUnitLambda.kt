@@ -1,0 +1,10 @@
+package com.bririvik.blood.module.page.tabtwo
+
+/**
+ * Singleton no-op callback: invoke does nothing and returns Unit.
+ */
+object EmptyUnitLambda2 : Function0<Unit> {
+    override fun invoke() {
+        Unit
+    }
+}

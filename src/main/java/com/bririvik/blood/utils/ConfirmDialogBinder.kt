@@ -1,0 +1,21 @@
+package com.bririvik.blood.utils
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.bririvik.blood.databinding.DialogOutLayoutBinding
+import kotlin.jvm.functions.Function2
+
+class ConfirmDialogBinder(
+    private val context: FragmentActivity, private val title: String
+) : Function2<DialogOutLayoutBinding, Dialog?, Unit> {
+    override fun invoke(binding: DialogOutLayoutBinding, dialog: Dialog?) {
+        // The title argument fills dialogText, the body. The heading text is fixed.
+        binding.dialogText.text = title
+        binding.dialogTitle.text = "温馨提示"
+        binding.dialogCancel.text = "取消"
+        binding.dialogSubmit.text = "确定"
+        // Cancel only gets g_2. Confirm closes the dialog and finishes the activity.
+        binding.dialogCancel.setOnClickListener(com.ahzy.common.module.wechatlogin.g_2(dialog, context, 1))
+        binding.dialogSubmit.setOnClickListener(FinishActivityClickListener(dialog, context))
+    }
+}

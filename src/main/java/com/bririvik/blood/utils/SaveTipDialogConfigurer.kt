@@ -1,0 +1,22 @@
+package com.bririvik.blood.utils
+
+import androidx.fragment.app.FragmentActivity
+import com.bririvik.blood.R
+import com.rainy.dialog.CommonBindDialog
+import kotlin.jvm.functions.Function1
+
+class SaveTipDialogConfigurer(
+    private val context: FragmentActivity, private val text: String
+) : Function1<CommonBindDialog, Unit> {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.n(0.8f)
+        dialog.y = 0.45f
+        dialog.C = 1
+        dialog.m(16.0f)
+        dialog.l(17)
+        // R.layout.dialog_save_tip must match DialogSaveTipBinding, which SaveTipDialogBinder
+        // expects.
+        dialog.q(R.layout.dialog_save_tip)
+        dialog.F = SaveTipDialogBinder(context, text)
+    }
+}
