@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindingAdapter
+import adapter.BindingAdapter as ViewBindingAdapter
 import com.ahzy.base.util.IntentBuilder
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
@@ -25,8 +25,7 @@ import com.bririvik.blood.module.page.tabone.Tab1Fragment
 import com.bririvik.blood.module.page.tabthree.show.ShowFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.BoolDialogConfigurer
-import com.kwad.sdk.R
-import com.rainy.dialog.DialogBuilder
+import com.bririvik.blood.R
 
 /**
  * The slots come from mapBindings over 23 entries. The 3 passed to the superclass is the number of
@@ -304,7 +303,7 @@ class FragmentTab1BindingImpl private constructor(
             if ((dirtyFlags and 0x4a) != 0L) {
                 var liveData: MutableLiveData<String>? = null
                 if (mVm != null) {
-                    liveData = mVm.mYearMothDat
+                    liveData = mVm.mYearMonth
                 }
                 updateLiveDataRegistration(1, liveData)
                 if (liveData != null) {
@@ -460,8 +459,8 @@ class FragmentTab1BindingImpl private constructor(
 
         override fun onClick(view: View) {
             val page = value!!
-            // AllViewModel.moreType is shared static state, set before MoreFragment is started.
-            AllViewModel.moreType = 4
+            // AllViewModel.M is shared static state, set before MoreFragment is started.
+            AllViewModel.M = 4
             val activity = page.requireActivity()
             IntentBuilder.startFragment(IntentBuilder(activity), MoreFragment::class.java)
         }
@@ -474,8 +473,8 @@ class FragmentTab1BindingImpl private constructor(
             val page = value!!
             val activity = page.requireActivity()
             page.mViewModel
-            val tab3Items = AllViewModel.getTab3Items()
-            DialogBuilder.build(BoolDialogConfigurer(activity, tab3Items)).show(activity)
+            val tab3Items = page.mViewModel.getTab3Items()
+            com.rainy.dialog.b.a(BoolDialogConfigurer(activity, tab3Items)).p(activity)
         }
     }
 
@@ -520,11 +519,11 @@ class FragmentTab1BindingImpl private constructor(
             page.mViewModel
             // This throws if getTab3Items() is empty or if its first element is not a
             // Tab3ItemBean.
-            val bean = AllViewModel.getTab3Items()[0] as Tab3ItemBean
+            val bean = page.mViewModel.getTab3Items()[0] as Tab3ItemBean
             val builder = IntentBuilder(activity)
-            builder.putExtra("bean", bean)
+            builder.put("bean", bean)
             // This path always passes mIsVip as false.
-            builder.putExtra("mIsVip", false)
+            builder.put("mIsVip", false)
             IntentBuilder.startFragment(builder, ShowFragment::class.java)
         }
     }

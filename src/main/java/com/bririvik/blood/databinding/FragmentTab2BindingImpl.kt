@@ -28,7 +28,7 @@ import com.bririvik.blood.module.page.tabtwo.RemoveVipLayoutTask
 import com.bririvik.blood.module.page.tabtwo.Tab2Fragment
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.OxyDialogConfigurer
-import com.kwad.sdk.R
+import com.bririvik.blood.R
 
 /**
  * Binds the tab 2 fragment layout. It pushes the vm's three LiveData values and the page's click
@@ -219,7 +219,7 @@ class FragmentTab2BindingImpl private constructor(
         // slot 0 moves the observer to the new vm's LiveData and drops the old one. A null vm
         // yields a null text.
         if (mDirtyFlags and 0x49L != 0L) {
-            VmMYearMothDat = vm?.mYearMothDat
+            VmMYearMothDat = vm?.mYearMonth
             updateLiveDataRegistration(0, VmMYearMothDat)
             vmMYearMothDatValue = VmMYearMothDat?.getValue()
         }
@@ -369,7 +369,7 @@ class FragmentTab2BindingImpl private constructor(
 
         override fun onClick(arg0: View?) {
             val activity = value!!.requireActivity()
-            IntentBuilder.start(IntentBuilder(activity), OxygenFragment::class.java)
+            IntentBuilder.startFragment(IntentBuilder(activity), OxygenFragment::class.java)
         }
     }
 
@@ -380,9 +380,9 @@ class FragmentTab2BindingImpl private constructor(
             val page = value!!
             // Written on the AllViewModel class, not on the page's view model instance, before the
             // screen is started.
-            AllViewModel.selectedTab = 5
+            AllViewModel.M = 5
             val activity = page.requireActivity()
-            IntentBuilder.start(IntentBuilder(activity), MoreFragment::class.java)
+            IntentBuilder.startFragment(IntentBuilder(activity), MoreFragment::class.java)
         }
     }
 
@@ -392,7 +392,7 @@ class FragmentTab2BindingImpl private constructor(
         override fun onClick(arg0: View?) {
             val page = value!!
             val activity = page.requireActivity()
-            val list = page.getViewModel().getTab3Items()
+            val list = page.viewModel.getTab3Items()
             com.rainy.dialog.b.a(OxyDialogConfigurer(activity, list)).p(activity)
         }
     }
@@ -410,7 +410,7 @@ class FragmentTab2BindingImpl private constructor(
 
         override fun onClick(arg0: View?) {
             val activity = value!!.requireActivity()
-            IntentBuilder.start(IntentBuilder(activity), OxygenFragment::class.java)
+            IntentBuilder.startFragment(IntentBuilder(activity), OxygenFragment::class.java)
         }
     }
 
@@ -432,12 +432,12 @@ class FragmentTab2BindingImpl private constructor(
             val activity = page.requireActivity()
             // Throws if getTab3Items has fewer than two entries, or if entry 1 is not a
             // Tab3ItemBean.
-            val bean = page.getViewModel().getTab3Items()[1] as Tab3ItemBean
+            val bean = page.viewModel.getTab3Items()[1] as Tab3ItemBean
             val builder = IntentBuilder(activity)
             builder.put("bean", bean)
             // Always opened with mIsVip false from this click.
             builder.put("mIsVip", false)
-            IntentBuilder.start(builder, ShowFragment::class.java)
+            IntentBuilder.startFragment(builder, ShowFragment::class.java)
         }
     }
 
@@ -464,9 +464,9 @@ class FragmentTab2BindingImpl private constructor(
             sViewsWithIds!!.put(R.id.text2, 12)
             sViewsWithIds!!.put(R.id.init_board, 13)
             sViewsWithIds!!.put(R.id.title, 14)
-            sViewsWithIds!!.put(R.id.calendarView, 15)
+            sViewsWithIds!!.put(R.id.calendarView, 17)
             sViewsWithIds!!.put(R.id.calendarLayout, 16)
-            sViewsWithIds!!.put(R.id.content, 17)
+            sViewsWithIds!!.put(R.id.content, 15)
             sViewsWithIds!!.put(R.id.layout_calendar, 18)
             sViewsWithIds!!.put(R.id.record, 19)
             sViewsWithIds!!.put(R.id.win_man, 20)

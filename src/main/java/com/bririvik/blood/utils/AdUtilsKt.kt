@@ -20,7 +20,7 @@ import kotlin.math.min
 
 fun loadNativeAd(adView: ATNativeAdView, adId: String, context: FragmentActivity) {
     // Nothing is requested unless all three checks pass, and in that case no callback runs.
-    if (com.ahzy.common.util.a_2.a(adId) && !com.ahzy.common.util.a_2.b() && !com.ahzy.common.k_2.F(context)) {
+    if (com.ahzy.common.util.CommonUtil.isSwitchOn(adId) && !com.ahzy.common.util.CommonUtil.isVip() && !com.ahzy.common.k_2.F(context)) {
         val loader = a0.b(context)
         // 监听器持有下面创建的 ATNative 实例
         val atNativeRef = Ref.ObjectRef<ATNative>()
@@ -46,7 +46,7 @@ fun showInterstitialAd(
 ) {
     // onFinished runs on close or on a video error, and right away when the checks fail, so
     // callers always continue. It is not run on show.
-    if (com.ahzy.common.util.a_2.a(adId) && !com.ahzy.common.util.a_2.b() && !com.ahzy.common.k_2.F(ctx)) {
+    if (com.ahzy.common.util.CommonUtil.isSwitchOn(adId) && !com.ahzy.common.util.CommonUtil.isVip() && !com.ahzy.common.k_2.F(ctx)) {
         InterstitialAdHelper2.a(InterstitialAdHelper2(ctx, ctx, object :
             c_2 {
             override fun onInterstitialAdClose(info: ATAdInfo?) {
@@ -93,7 +93,7 @@ fun createPriceList(): ArrayList<BeanSelect> {
 
     return ArrayList<BeanSelect>(count).apply {
         var currentValue = min
-        while (currentValue <= max) {
+        while (currentValue <= max + step / 2) {
             // HALF_UP to one decimal hides float drift, so a sum of about 1.2000000476 shows as
             // "1.2".
             val formattedValue = decimalFormat.format(currentValue)

@@ -11,9 +11,9 @@ class BoolDialogBinder(
     private val tab3Items: ArrayList<Tab3ItemBean>
 ) : Function2<BoolDialogBinding, Dialog?, Unit> {
     override fun invoke(binding: BoolDialogBinding, dialog: Dialog?) {
-        // action gets a listener built from the dialog. showBoolPage opens the first tab3Items
+        // action closes the dialog. showBoolPage opens the first tab3Items
         // entry, so the list must not be empty.
-        binding.action.setOnClickListener(com.ahzy.base.arch.h_2(dialog, 1))
+        binding.action.setOnClickListener(DialogClickListener(dialog))
         binding.showBoolPage.setOnClickListener(
             FirstTab3ItemClickListener(dialog, context, tab3Items)
         )

@@ -14,8 +14,8 @@ class ConfirmDialogBinder(
         binding.dialogTitle.text = "温馨提示"
         binding.dialogCancel.text = "取消"
         binding.dialogSubmit.text = "确定"
-        // Cancel only gets g_2. Confirm closes the dialog and finishes the activity.
-        binding.dialogCancel.setOnClickListener(com.ahzy.common.module.wechatlogin.g_2(dialog, context, 1))
+        // Cancel only closes the dialog. Confirm closes the dialog and finishes the activity.
+        binding.dialogCancel.setOnClickListener(DialogClickListener(dialog))
         binding.dialogSubmit.setOnClickListener(FinishActivityClickListener(dialog, context))
     }
 }

@@ -3,7 +3,7 @@ package com.bririvik.blood.utils
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.ahzy.base.widget.tab.StableFragmentTabHost
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.CommonUtil
 import com.bririvik.blood.R
 import com.bririvik.blood.module.page.tabfour.Tab4Fragment
 import com.bririvik.blood.module.page.tabone.SearchWebPageFragment
@@ -23,6 +23,10 @@ class MainTabAdapter(mContext: Context, manager: FragmentManager, mTabHost: Stab
         return iconResIds.toTypedArray()
     }
 
+    override fun getTitleArray() = titleResIds.toTypedArray()
+
+    override fun getSelectedColor() = tabCount
+
     companion object {
         val titleResIds: List<Int>
         val iconResIds: List<Int>
@@ -36,19 +40,19 @@ class MainTabAdapter(mContext: Context, manager: FragmentManager, mTabHost: Stab
         init {
             // The search tab is inserted at position 3 when the "search_show" switch is on
             titleResIds = mutableListOf(R.string.main_tab_blood, R.string.main_tab_guize, R.string.main_tab_my, R.string.main_tab_mumu).apply {
-                if (a_2.a("search_show")) {
+                if (CommonUtil.isSwitchOn("search_show")) {
                     add(3, R.string.tab_search)
                 }
             }
             iconResIds =
                 mutableListOf(R.drawable.ic_tab_blood, R.drawable.ic_tab_guize, R.drawable.ic_tab_my, R.drawable.ic_tab_mumu).apply {
-                    if (a_2.a("search_show")) {
+                    if (CommonUtil.isSwitchOn("search_show")) {
                         add(3, R.drawable.ic_tab_search)
                     }
                 }
             fragmentClasses =
                 mutableListOf<Class<*>>(Tab1Fragment::class.java, Tab2Fragment::class.java, Tab3Fragment::class.java, Tab4Fragment::class.java).apply {
-                    if (a_2.a("search_show")) {
+                    if (CommonUtil.isSwitchOn("search_show")) {
                         add(3, SearchWebPageFragment::class.java)
                     }
                 }

@@ -8,7 +8,7 @@ import com.bririvik.blood.module.base.MYBaseActivity
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.ConfirmDialogConfigurer
 import com.rainy.dialog.b
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountActivity : MYBaseActivity<ActivityAccountBinding, AllViewModel>(), View.OnClickListener {
 

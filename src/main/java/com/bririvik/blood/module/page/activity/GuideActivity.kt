@@ -11,11 +11,11 @@ import com.bririvik.blood.R
 import com.bririvik.blood.databinding.ActivityGuideBinding
 import com.bririvik.blood.module.base.MYBaseActivity
 import com.bririvik.blood.module.page.vm.AllViewModel
-import com.bririvik.blood.utils.AdUtilsKt
+import com.bririvik.blood.utils.showInterstitialAd
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import prefs.SpHelper
 import systembar.SystemBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
 
@@ -44,8 +44,8 @@ class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
         viewBinding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER
         viewBinding.viewPager.adapter = object : QMUIPagerAdapter() {
             @SuppressLint("UseCompatLoadingForDrawables")
-            override fun c(container: ViewGroup, position: Int, `object`: Any) {
-                // The cast holds because b always returns an ImageView.
+            override fun populate(container: ViewGroup, `object`: Any, position: Int) {
+                // The cast holds because hydrate always returns an ImageView.
                 val gunImg = `object` as ImageView
                 gunImg.setImageDrawable(getDrawable(pageImages[position]))
             }
@@ -54,14 +54,14 @@ class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
                 return pageImages.size
             }
 
-            override fun a(container: ViewGroup, `object`: Any) {
+            override fun destroy(container: ViewGroup, position: Int, `object`: Any) {
 
                 (`object` as? ImageView)?.run(container::removeView)
             }
 
             // The view is added to the container and also returned as the page object. That is why
             // isViewFromObject can compare the two by identity.
-            override fun b(container: ViewGroup): ImageView {
+            override fun hydrate(container: ViewGroup, position: Int): ImageView {
                 val gunImg = ImageView(this@GuideActivity)
                 gunImg.scaleType = ImageView.ScaleType.FIT_XY
                 container.addView(gunImg)
@@ -79,7 +79,7 @@ class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
 
 
 
-        AdUtilsKt.showInterstitialAd("guide_inter", this, null)
+        showInterstitialAd("guide_inter", this, null)
 
     }
 

@@ -9,11 +9,11 @@ import com.ahzy.common.VipHelper
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.bririvik.blood.databinding.ActivityMainBinding
 import com.bririvik.blood.module.page.vm.AllViewModel
-import com.bririvik.blood.utils.AdUtilsKt
+import com.bririvik.blood.utils.showInterstitialAd
 import com.bririvik.blood.utils.MainTabAdapter
 import systembar.SystemBarHelper
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
 
@@ -31,25 +31,25 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
 
 
 
-       q().normalRangeText.value = "收缩压 90~119mmHg 或 舒张压 60~79mmHg"
+       q().rangeDesc.value = "收缩压 90~119mmHg 或 舒张压 60~79mmHg"
 
         val tabAdapter = MainTabAdapter(this, supportFragmentManager, l().tabhost, getColor(2131099747))
-        // Positions are 0-based, so position 0 maps to "tab1_inter". These names must match the
-        // interstitial placements listed in SplashActivity.adConfigs.
+        // The tab id is the position as text; TabChangeListener picks the interstitial placement
+        // listed in SplashActivity.adConfigs.
         tabAdapter.mOnTabChangeListener = { position: Int ->
-            AdUtilsKt.showInterstitialAd("tab${position + 1}_inter", this, null)
+            TabChangeListener(this).onTabChanged(position.toString())
         }
 
         val tabHost = tabAdapter.mTabHost
         val context = tabHost.context
-        tabHost.setup(context, tabAdapter.mFragmentManager, tabAdapter.mContainerId)
+        tabHost.setup(context, tabAdapter.mFragmentManager, tabAdapter.containerViewId)
 
-        val tabCount = MainTabAdapter.TAB_FRAGMENTS.toTypedArray().size
-        // TAB_ICONS and tabTexts() are read by the same index, so each must have at least as many
-        // entries as TAB_FRAGMENTS.
+        val tabCount = MainTabAdapter.fragmentClasses.toTypedArray().size
+        // iconResIds and tabTexts() are read by the same index, so each must have at least as many
+        // entries as fragmentClasses.
         for (index in 0 until tabCount) {
             // The indicator is built from the icon, the text, or both when both are configured
-            val icons: Array<Int>? = MainTabAdapter.TAB_ICONS.toTypedArray()
+            val icons: Array<Int>? = MainTabAdapter.iconResIds.toTypedArray()
             var indicator: View? = null
             if (icons != null) {
                 indicator = tabAdapter.createTabView(icons[index], null)
@@ -62,7 +62,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
             }
 
             val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(indicator)
-            val clss = MainTabAdapter.TAB_FRAGMENTS.toTypedArray()[index]
+            val clss = MainTabAdapter.fragmentClasses.toTypedArray()[index]
             tabSpec.setContent(StableFragmentTabHost.EmptyTabContentFactory(tabHost.mContext))
             val tag = tabSpec.tag
             val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
@@ -96,7 +96,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
 
         // This uses the same placement the tab listener would use for position 0, so the first tab
         // also gets its interstitial on entry.
-        AdUtilsKt.showInterstitialAd("tab1_inter", this, {})
+        showInterstitialAd("tab1_inter", this, {})
 
 
         // The VIP check runs in a coroutine, so this setup does not wait for it.

@@ -13,7 +13,7 @@ import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.showInterstitialAd
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import transform.CarouselTransformer
 
 /**
@@ -21,17 +21,17 @@ import transform.CarouselTransformer
  */
 class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
     /**
-     * Koin-provided model; getViewModel returns this same instance, so the base class and the
+     * Koin-provided model; viewModel returns this same instance, so the base class and the
      * layout binding share one state.
      */
     private val allViewModel by viewModel<AllViewModel>()
     /**
      * Both wheel lists are built on first access and then reused for the fragment's lifetime.
      */
-    val originalItems: List<BeanSelect> by lazy(
+    val systolicItems: List<BeanSelect> by lazy(
         SystolicOffsetProvider.instance
     )
-    private val diastolicItems: List<BeanSelect> by lazy(DiastolicOffsetProvider.instance)
+    val diastolicItems: List<BeanSelect> by lazy(DiastolicOffsetProvider.instance)
 
     private val diastolicAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
         object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -72,21 +72,21 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val itemTab: ItemTab = holder as ItemTab
-                itemTab.binding?.setVariable(1, originalItems[position])
+                itemTab.binding?.setVariable(1, systolicItems[position])
             }
 
 
             /**
-             * The count must match originalItems, which onBindViewHolder indexes by position.
+             * The count must match systolicItems, which onBindViewHolder indexes by position.
              */
-            override fun getItemCount(): Int = originalItems.size
+            override fun getItemCount(): Int = systolicItems.size
         }
     }
 
     //变形
     private val itemTransformer: CarouselTransformer by lazy(ItemTransformerFactory.instance)
 
-    override fun getViewModel(): AllViewModel = allViewModel
+    override val viewModel: AllViewModel get() = allViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -130,7 +130,7 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
             val adapter1 =
                 InfiniteScrollAdapter<RecyclerView.ViewHolder>(diastolicAdapter)
             selectLayout2.setAdapter(adapter1)
-            selectLayout2.scrollToPosition(adapter.b(59))
+            selectLayout2.scrollToPosition(adapter1.b(59))
             selectLayout2.setItemTransformer(itemTransformer)
             val scrollListenerLazy: BloodWheelSelectListenerLazy =
                 BloodWheelSelectListenerLazy(this@BloodFragment, adapter1)
@@ -144,6 +144,12 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
         // Set on every resume so the title is restored when returning to this screen.
         allViewModel.title.value = "添加血压数据"
 
+    }
+
+    /** Save button: stores the chosen reading, then shows the tip dialog and toast. */
+    fun onClickSave() {
+        allViewModel.saveBlood()
+        BloodSaveDialogCallback(1, this).invoke()
     }
 
     /**

@@ -20,7 +20,7 @@ class   BloodWheelSelectListener(
         //设置选中状态
         fragment.systolicItems[adapter.c(adapter.o.l)].select.set(true)
         //更新viewmodel中的当前选中位置
-        fragment.getViewModel().systolicIndex =
+        fragment.viewModel.systolic =
             Integer.parseInt(fragment.systolicItems [adapter.c(adapter.o.l)].index)
 
         // 更新血压状态

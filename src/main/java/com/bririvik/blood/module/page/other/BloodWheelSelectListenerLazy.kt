@@ -14,14 +14,14 @@ class   BloodWheelSelectListenerLazy(
      */
     override fun c(currentItemHolder: RecyclerView.ViewHolder, adapterPosition: Int) {
         //清空选中状态
-        fragment.diastolicItems.value.forEach {
+        fragment.diastolicItems.forEach {
             it.select.set(false)
         }
         //设置选中状态
-        fragment.diastolicItems.value[adapter.c(adapter.o.l)].select.set(true)
+        fragment.diastolicItems[adapter.c(adapter.o.l)].select.set(true)
         //更新viewmodel中的当前选中位置
-        fragment.getViewModel().diastolicIndex =
-            Integer.parseInt(fragment.diastolicItems.value[adapter.c(adapter.o.l)].index)
+        fragment.viewModel.diastolic =
+            Integer.parseInt(fragment.diastolicItems[adapter.c(adapter.o.l)].index)
 
         // 更新血压状态
         fragment.updateBloodPressureStatus()

@@ -8,7 +8,7 @@ import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.createPriceList
 import com.bririvik.blood.utils.showInterstitialAd
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import transform.CarouselTransformer
 
 class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
@@ -21,17 +21,17 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
         // Lets the layout observe the view model's LiveData, so the status fields set below redraw
         // the view.
         binding.setLifecycleOwner(this)
-        binding.setVm(getViewModel())
+        binding.setVm(viewModel)
         binding.setPage(this)
         val activity = requireActivity()
         showInterstitialAd("add_oxygen_inter", activity) {}
 
-        updateGlucoseStatus(getViewModel().bloodSugar)
+        updateGlucoseStatus(viewModel.bloodSugar)
         val rcy = binding.selectLayout1.select2
         rcy.setSlideOnFling(true)
         rcy.setSlideOnFlingThreshold(200)
 
-        val targetValue = getViewModel().bloodSugar
+        val targetValue = viewModel.bloodSugar
         // Matches by text, so an index must be written the way Float.toString prints the reading,
         // e.g. 5.0 gives "5.0"; with no match nothing is preselected.
         val selectItem = selectList.find { it.index == targetValue.toString() }
@@ -46,17 +46,23 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
         rcy.scrollToPosition(mid35)
 
         val carouselTransformer = CarouselTransformer()
-        carouselTransformer.scaleFactor = 0.7f
-        carouselTransformer.alphaFactor = 0.3f
+        carouselTransformer.minScale = 0.7f
+        carouselTransformer.minAlpha = 0.3f
         rcy.setItemTransformer(carouselTransformer)
-        val listener = OxygenSelectListener(this, adapter)
+        val listener = OxygenWheelListener(this, adapter)
         rcy.o.add(listener)
 
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().title.value = "添加血糖数据"
+        viewModel.title.value = "添加血糖数据"
+    }
+
+    /** Save button: stores the chosen reading, then shows the tip dialog and toast. */
+    fun onClickSave() {
+        viewModel.saveGlucose()
+        OxygenSaveDialogCallback(1, this).invoke()
     }
 
     /**
@@ -65,27 +71,27 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
      */
     fun updateGlucoseStatus(value: Float) {
         if (value <= 3.9f) {
-            getViewModel().statusLevel.value = 0
-            getViewModel().statusName.value = "低血糖"
-            getViewModel().statusTip.value = "您的血糖偏低，如有不适，请尽快联系医生"
-            getViewModel().statusRange.value = "血糖<=3.9mmol/L"
+            viewModel.statusLevel.value = 0
+            viewModel.statusName.value = "低血糖"
+            viewModel.statusTip.value = "您的血糖偏低，如有不适，请尽快联系医生"
+            viewModel.statusRange.value = "血糖<=3.9mmol/L"
         }
         if (value in 4.0f..6.1f) {
-            getViewModel().statusLevel.value = 1
-            getViewModel().statusName.value = "正常"
-            getViewModel().statusTip.value = "您今日的血糖状况很好，尽量保持哟"
-            getViewModel().statusRange.value = "血糖4.0-6.1mmol/L"
+            viewModel.statusLevel.value = 1
+            viewModel.statusName.value = "正常"
+            viewModel.statusTip.value = "您今日的血糖状况很好，尽量保持哟"
+            viewModel.statusRange.value = "血糖4.0-6.1mmol/L"
         }
         if (value >= 6.2f) {
-            getViewModel().statusLevel.value = 2
-            getViewModel().statusName.value = "高血糖"
-            getViewModel().statusTip.value = "您的血糖偏高，如有不适，请尽快联系医生"
-            getViewModel().statusRange.value = "血糖>=6.2mmol/L"
+            viewModel.statusLevel.value = 2
+            viewModel.statusName.value = "高血糖"
+            viewModel.statusTip.value = "您的血糖偏高，如有不适，请尽快联系医生"
+            viewModel.statusRange.value = "血糖>=6.2mmol/L"
         }
 
     }
 
-    override fun getViewModel(): AllViewModel = viewModelLazy.value
+    override val viewModel: AllViewModel get() = viewModelLazy.value
 
     private val beanListLazy = lazy(
         initializer = {

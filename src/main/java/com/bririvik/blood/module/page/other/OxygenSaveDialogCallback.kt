@@ -14,7 +14,7 @@ class OxygenSaveDialogCallback(
         if (saveData == 1) {
             val activity = fragment.requireActivity()
             com.rainy.dialog.b.a(SaveTipDialogConfigurer(activity, "小提示：高血压患者应该经常测量血糖，并定期检查")).p(activity)
-            ToastUtils.show(fragment, "保存成功!")
+            ToastUtils.showToast(fragment, "保存成功!")
         }
     }
 }

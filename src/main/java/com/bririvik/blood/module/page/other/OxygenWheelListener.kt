@@ -11,21 +11,21 @@ class   OxygenWheelListener(
     /**
      * Clears every flag, then marks only the item at centerItemIndex. Its index text must be a
      * decimal number such as "4.5", because parseFloat throws otherwise. The same parsed value
-     * goes to both glucoseIndex and updateGlucoseStatus.
+     * goes to both bloodSugar and updateGlucoseStatus.
      */
     override fun c(currentItemHolder: RecyclerView.ViewHolder, adapterPosition: Int) {
         //清空选中状态
-        fragment.getSelectList().forEach {
+        fragment.selectList.forEach {
             it.select.set(false)
         }
         //设置选中状态
         val centerItemIndex = adapter.c(adapterPosition)
-        fragment.getSelectList() [centerItemIndex].select.set(true)
+        fragment.selectList [centerItemIndex].select.set(true)
         //更新viewmodel中的当前选中位置
-        fragment.getViewModel().glucoseIndex =
-            java.lang.Float.parseFloat(fragment.getSelectList() [centerItemIndex].index)
+        fragment.viewModel.bloodSugar =
+            java.lang.Float.parseFloat(fragment.selectList [centerItemIndex].index)
         // 更新血糖状态
-        fragment.updateGlucoseStatus(java.lang.Float.parseFloat(fragment.getSelectList() [centerItemIndex].index))
+        fragment.updateGlucoseStatus(java.lang.Float.parseFloat(fragment.selectList [centerItemIndex].index))
     }
 
     override fun a(currentItemHolder: RecyclerView.ViewHolder) {
@@ -35,7 +35,7 @@ class   OxygenWheelListener(
      * Clears all flags. c marks one again.
      */
     override fun b() {
-        fragment.getSelectList().forEach {
+        fragment.selectList.forEach {
             it.select.set(false)
         }
     }

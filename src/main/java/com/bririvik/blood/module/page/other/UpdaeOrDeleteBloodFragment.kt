@@ -16,8 +16,8 @@ import com.bririvik.blood.utils.showInterstitialAd
 import com.zlylib.horizontalviewlib.DSVOrientation
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
 import kotlinx.coroutines.Job
-import org.koin.android.viewmodel.ext.android.viewModel
-import transformer.CarouselTransformer
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import transform.CarouselTransformer
 
 class UpdaeOrDeleteBloodFragment :
     MYBaseFragment<FragmentBloodUpdataDeleteBinding, AllViewModel>() {
@@ -135,6 +135,12 @@ class UpdaeOrDeleteBloodFragment :
         super.onResume()
         // Runs on every return to the foreground, not only the first time.
         viewModel.refresh()
+    }
+
+    /** Delete button: removes the shown reading and closes the page. */
+    fun onClickDelete() {
+        viewModel.delete(viewModel.currentRecord)
+        requireActivity().finish()
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.zlylib.horizontalviewlib.DSVOrientation
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
 import kotlinx.coroutines.Job
 import logging.LogUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import transform.CarouselTransformer
 
 /**
@@ -27,12 +27,11 @@ import transform.CarouselTransformer
 class UpdataOrDeleteOxygenFragment :
     MYBaseFragment<FragmentOxygenUpdateDeleteBinding, AllViewModel>() {
 
-    private val viewModel: AllViewModel by viewModel()
+    override val viewModel: AllViewModel by viewModel()
     /**
      * Fallback reading in mmol/L, used when no bean is selected. It falls in the normal band.
      */
     private var glucose: Float = 4.5f
-    override fun getViewModel(): AllViewModel = viewModel
 
     private var updateJob: Job? = null
     /**
@@ -107,6 +106,12 @@ class UpdataOrDeleteOxygenFragment :
     override fun onResume() {
         super.onResume()
         viewModel.onPageResume()
+    }
+
+    /** Delete button: removes the shown reading and closes the page. */
+    fun onClickDelete() {
+        viewModel.delete(viewModel.selectedBean)
+        requireActivity().finish()
     }
 
 

@@ -9,7 +9,7 @@ import com.ahzy.common.util.CommonUtil
 import com.bririvik.blood.databinding.FragmentTab4Binding
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.loadNativeAd
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 class Tab4Fragment :
@@ -49,8 +49,8 @@ class Tab4Fragment :
             }
         }
 
-        mViewBinding.adView.loadNativeAd(
-            "ad_mine_message",
+        loadNativeAd(
+            mViewBinding.adView, "ad_mine_message",
             requireActivity()
         )
     }

@@ -8,8 +8,8 @@ import com.bririvik.blood.data.bean.BloodPressureOxygenBean
 import com.bririvik.blood.databinding.FragmentMoreBinding
 import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
-import com.bririvik.blood.utils.AdUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.bririvik.blood.utils.showInterstitialAd
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreFragment :
     MYBaseFragment<FragmentMoreBinding, AllViewModel>() {
@@ -57,7 +57,7 @@ class MoreFragment :
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = viewModel
-        AdUtils.showInterstitialAd("his_inter", requireActivity()) {}
+        showInterstitialAd("his_inter", requireActivity()) {}
     }
 
     /**
@@ -66,7 +66,7 @@ class MoreFragment :
      */
     private val mAdapter by lazy {
         object : CommonAdapter<BloodPressureOxygenBean>(
-            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null
+            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _, _ -> }, null
         ) {
             // Blood pressure records use their own item layout, all others share one
             override fun getItemLayoutId(): Int {

@@ -10,11 +10,11 @@ import listener.OnItemClickListener
 class OxygenItemClickListener(val fragment: Tab2Fragment) : OnItemClickListener<BloodPressureOxygenBean> {
     override fun onItemClick(itemView: View, view: View, t: BloodPressureOxygenBean, position: Int) {
         // Store the tapped item on the view model before the update-or-delete page opens.
-        fragment.viewModel.selectedOxygen = t
+        fragment.viewModel.selectedBean = t
         fragment.viewModel.uiState.value = 3
         // requireActivity throws IllegalStateException if the fragment is detached when the click
         // arrives.
         val activity: FragmentActivity = fragment.requireActivity()
-        IntentBuilder.startParentActivity(IntentBuilder(activity), UpdataOrDeleteOxygenFragment::class.java)
+        IntentBuilder.startFragment(IntentBuilder(activity), UpdataOrDeleteOxygenFragment::class.java)
     }
 }

@@ -10,7 +10,7 @@ import com.bririvik.blood.data.bean.BloodPressureOxygenBean
 import com.bririvik.blood.databinding.FragmentTab2Binding
 import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("UNCHECKED_CAST")
 class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), CalendarView.e_2,
@@ -163,15 +163,14 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
         mViewModel.loadRecords(2)
     }
 
-    override val mViewModel: AllViewModel by viewModel()
+    override val viewModel: AllViewModel by viewModel()
 
     private val mAdapter by lazy {
         object : CommonAdapter<BloodPressureOxygenBean>(
             21, 0, 476, ListHelper.getSimpleItemCallback(),
             OxygenItemClickListener(this), null
         ) {
-            override val layoutRes: Int
-                get() = 2131558598
+            override fun getItemLayoutId(): Int = 2131558598
         }
     }
 

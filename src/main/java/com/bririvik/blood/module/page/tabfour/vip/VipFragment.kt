@@ -16,10 +16,10 @@ import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.VipBannerBean
 import com.bririvik.blood.databinding.FragmentVipBinding
 import indicator.BannerIndicatorView
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import util.DensityUtil
-import util.StatusBarUtil
+import systembar.SystemBarHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.OnClickListener {
 
@@ -60,8 +60,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarUtil.setTransparent(requireActivity())
-        StatusBarUtil.setLightMode(requireActivity())
+        SystemBarHelper.applyTranslucent(requireActivity())
+        SystemBarHelper.applyLightMode(requireActivity())
         mViewBinding.apply {
             vm = viewModel
             page = this@VipFragment

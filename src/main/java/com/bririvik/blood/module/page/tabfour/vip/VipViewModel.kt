@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
-import prefs.PrefsUtil
+import prefs.SpHelper
 import java.util.Calendar
 
 class VipViewModel(app: Application) :
@@ -21,12 +21,12 @@ class VipViewModel(app: Application) :
     init {
         // The start time is stored once, so the countdown continues across restarts instead of
         // resetting.
-        var countDownStartTime: Long = PrefsUtil.getLong(
+        var countDownStartTime: Long = SpHelper.getLong(
             app, "sp_vip_count_down_start", 0L,
         )
         if (countDownStartTime == 0L) {
             countDownStartTime = Calendar.getInstance().timeInMillis
-            PrefsUtil.putLong(
+            SpHelper.putLong(
                 app, "sp_vip_count_down_start", countDownStartTime
             )
             // First run: 3,599,999 ms, one hour minus 1 ms.

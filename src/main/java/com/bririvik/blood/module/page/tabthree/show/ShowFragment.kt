@@ -12,8 +12,9 @@ import com.bririvik.blood.data.bean.Tab3ItemBean
 import com.bririvik.blood.databinding.FragmentShowBinding
 import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
-import com.bririvik.blood.utils.AppUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.bririvik.blood.utils.loadNativeAd
+import com.bririvik.blood.utils.showInterstitialAd
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("UNCHECKED_CAST")
 class ShowFragment : MYBaseFragment<FragmentShowBinding, AllViewModel>() {
@@ -29,12 +30,12 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, AllViewModel>() {
                     .apply {
                         put("bean", bean)
                         put("mIsVip", mIsVip)
-                    }.let { IntentBuilder.startActivity(it, ShowFragment::class.java) }
+                    }.let { IntentBuilder.startFragment(it, ShowFragment::class.java) }
             }
         }
     }
 
-    override val mViewModel: AllViewModel by viewModel()
+    override val viewModel: AllViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -46,7 +47,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, AllViewModel>() {
 
         // 全屏广告
         // 什么都不做
-        AppUtil.showInterstitialAd("popular_inter", requireActivity(), {})
+        showInterstitialAd("popular_inter", requireActivity(), {})
 
 
         (requireActivity().application as? DebuggableApp)?.isDebug()
@@ -80,7 +81,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, AllViewModel>() {
         mViewBinding.webview.onResume()
 
         // native ad
-        AppUtil.loadNativeAd(mViewBinding.message, "poopular_message", requireActivity())
+        loadNativeAd(mViewBinding.message, "poopular_message", requireActivity())
         mViewModel.mNeedVip.value =
             mViewModel.mIsVip == true && !VipHelper.isVip(requireActivity()) && CommonUtil.isDebug()
     }

@@ -13,6 +13,6 @@ class VipStateUpdater(val fragment: ShowFragment) :
      */
     override fun invoke() {
         fragment.mViewModel.mNeedVip.value =
-            fragment.mViewModel.mIsVip == true && VipHelper.isVip(fragment.requireActivity()) && CommonUtil.isDebug()
+            fragment.mViewModel.mIsVip == true && !VipHelper.isVip(fragment.requireActivity()) && CommonUtil.isDebug()
     }
 }
