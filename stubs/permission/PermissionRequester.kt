@@ -25,7 +25,7 @@ class PermissionRequester(private val activity: FragmentActivity) {
             } else {
                 val never = denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
                 callback.onDenied(ArrayList(denied), never)
-                callback.onComplete(ArrayList(granted), false)
+                if (granted.isNotEmpty()) callback.onComplete(ArrayList(granted), false)
             }
         }
         launcher.launch(permissions.toTypedArray())

@@ -43,7 +43,7 @@ open class HorizontalLayoutManager(
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         lastState = state
         super.onLayoutChildren(recycler, state)
-        if (state == null || state.isPreLayout) return
+        if (state == null || state.isPreLayout || moving) return // a scroll in progress keeps its place
         val v = findViewByPosition(l) ?: centred() ?: return
         l = getPosition(v)
         g(offset(v), recycler)

@@ -22,7 +22,7 @@ public class FragmentTab4Binding extends AppBinding {
     protected Tab4ViewModel mVm;
 
     public FragmentTab4Binding(DataBindingComponent c, View root) {
-        super(c, root, 2);
+        super(c, root, 3);
         versionTv = f(R.id.version_tv);
         vipLayout = f(R.id.vip_layout);
         adView = f(R.id.ad_view);
@@ -53,5 +53,6 @@ public class FragmentTab4Binding extends AppBinding {
         if (mVm == null) return;
         text(f(R.id.blood_count), "血压记录：" + live(0, mVm.getItemCount()) + " 条");
         text(f(R.id.glucose_count), "血糖记录：" + live(1, mVm.getSecondItemCount()) + " 条");
+        show(vipLayout, !Boolean.TRUE.equals(live(2, mVm.isCanUseVip())));
     }
 }

@@ -113,6 +113,14 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
 
 
             mViewBinding.textNum1.setText(bean.bloodGlucose.toString())
+        } else {
+            // No reading (the last one was deleted): clear the rows and show the empty state.
+            mAdapter.submitList(emptyList())
+            mViewBinding.topLayout.setBackgroundResource(2131231395)
+            mViewBinding.toolbar.setBackgroundColor(requireContext().getColor(2131099738))
+            mViewBinding.text1.text = ""
+            mViewBinding.text2.text = "还没有记录，点击 + 添加"
+            mViewBinding.textNum1.text = "--"
         }
 
 
