@@ -3,6 +3,7 @@ package com.bririvik.blood
 import android.app.Activity
 import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.webkit.WebView
@@ -28,6 +29,7 @@ class ArticleTest : AppTest() {
     private val items get() = AllViewModel(app).getTab3Items()
     private fun MainActivity.tab(n: Int) = apply { l().tabhost.currentTab = n; idle() }
     private fun url(page: Activity) = shadowOf(page.find<WebView>("webview")).lastLoadedUrl
+    private fun ViewGroup.close() = (getChildAt(2) as ViewGroup).getChildAt(0)
     private fun dialogShown() = ShadowDialog.getLatestDialog()?.isShowing == true
     private fun Activity.tip() = all(window.decorView).first {
         it is ImageView && it.isShown && shadowOf(it.drawable).createdFromResId == R.drawable.ic_tip
@@ -93,7 +95,7 @@ class ArticleTest : AppTest() {
         idle()
         assertEquals(0, main.l().tabhost.currentTab)
         val tab1 = (fm.findFragmentByTag("0") as Tab1Fragment).mViewBinding.vipLayout
-        tab1.getChildAt(2).performClick()
+        tab1.close().performClick()
         idle()
         assertEquals(View.GONE, tab1.visibility)
 
@@ -103,7 +105,7 @@ class ArticleTest : AppTest() {
         tab2.mViewBinding.vipLayout.performClick()
         idle()
         assertEquals(5.2f, tab2.mViewModel.listInproof.single().bloodGlucose)
-        tab2.mViewBinding.vipLayout.getChildAt(2).performClick()
+        tab2.mViewBinding.vipLayout.close().performClick()
         idle()
         assertNull(tab2.mViewBinding.vipLayout.parent)
     }

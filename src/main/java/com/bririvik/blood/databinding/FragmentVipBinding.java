@@ -1,6 +1,8 @@
 package com.bririvik.blood.databinding;
 
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,6 @@ import com.bririvik.blood.R;
 import com.bririvik.blood.module.page.tabfour.vip.VipFragment;
 import com.bririvik.blood.module.page.tabfour.vip.VipViewModel;
 import indicator.BannerView;
-import java.util.Locale;
 
 public class FragmentVipBinding extends AppBinding {
     public final TextView url, reCheck;
@@ -44,7 +45,9 @@ public class FragmentVipBinding extends AppBinding {
     protected void bind() {
         Long ms = mVm == null ? null : live(0, mVm.getCountDown());
         if (ms != null) {
-            text(f(R.id.count_down), String.format(Locale.CHINA, "限时优惠，剩余 %02d:%02d", ms / 60000 % 60, ms / 1000 % 60));
+            Chronometer countDown = f(R.id.count_down);
+            countDown.setBase(SystemClock.elapsedRealtime() + ms);
+            countDown.start();
         }
     }
 }
