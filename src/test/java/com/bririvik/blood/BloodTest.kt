@@ -28,8 +28,8 @@ import java.text.SimpleDateFormat
 
 class BloodTest : AppTest() {
     private val names = "低血压 正常 血压偏高 高血压一期 高血压二期 高血压".split(" ")
-    private val edges = listOf(89 to 59 to 0, 90 to 59 to 1, 120 to 59 to 2, 130 to 59 to 3, 180 to 59 to 4,
-        181 to 59 to 5, 89 to 80 to 2, 89 to 90 to 3, 119 to 100 to 4, 119 to 111 to 5)
+    private val edges = listOf(89 to 59 to 0, 90 to 59 to 0, 89 to 79 to 0, 90 to 60 to 1, 120 to 59 to 2, 130 to 59 to 3, 180 to 59 to 4,
+        181 to 59 to 5, 89 to 80 to 2, 89 to 90 to 3, 119 to 100 to 4, 119 to 110 to 5)
     private val day = 86_400_000L
     private val now = java.util.Calendar.getInstance().apply { set(11, 12) }.timeInMillis // noon today
 
@@ -137,6 +137,12 @@ class BloodTest : AppTest() {
         assertEquals(listOf("100/70 mmHg"), rows(rv))
         c.get().tap("查看更多 >")
         assertEquals(listOf("100/70 mmHg"), rows(next().find("recycler_view")))
+        put(85, 70, now - 3000); put(100, 110, now - 2000)
+        c.pause().resume(); rows(rv)
+        for ((i, name) in listOf(1 to "高血压", 2 to "低血压")) {
+            rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); idle()
+            assertEquals(name, next().text("status_name"))
+        }
     }
 
     @Test

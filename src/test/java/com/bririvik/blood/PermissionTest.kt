@@ -1,6 +1,6 @@
 package com.bririvik.blood
 
-import android.Manifest.permission.CAMERA
+import android.Manifest.permission.*
 import android.app.Activity
 import android.provider.Settings
 import androidx.fragment.app.Fragment
@@ -30,10 +30,10 @@ class PermissionTest : AppTest() {
         idle()
     }
 
-    private fun answer(a: Activity, granted: Boolean) {
+    private fun answer(a: Activity, granted: Boolean, grants: (String) -> Boolean = { granted }) {
         val r = shadowOf(a).lastRequestedPermission
-        if (granted) shadowOf(app).grantPermissions(*r.requestedPermissions)
-        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size) { if (granted) 0 else -1 })
+        shadowOf(app).grantPermissions(*r.requestedPermissions.filter(grants).toTypedArray())
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size) { if (grants(r.requestedPermissions[it])) 0 else -1 })
         idle()
     }
 
@@ -85,5 +85,20 @@ class PermissionTest : AppTest() {
         assertEquals(1025, started.requestCode)
         assertEquals("package:" + app.packageName, started.intent.dataString)
         assertEquals("", log)
+    }
+
+    /** The user allows all, and API 35 answers as for an app that targets 34: it grants no legacy storage, and ignores a request that asks background location with foreground location. */
+    @Test
+    fun storageAndLocationListsAreGrantedWhenTheUserAllowsAll() = with(PermissionHelper) {
+        for (list in listOf(storagePermissions, storagePermissions2, writeStoragePermissions, locationPermissions)) {
+            val m = main()
+            log = ""
+            m.requestPermissions(list, "", "", { log += "F" }, { log += "S" })
+            idle()
+            val ignored = ACCESS_BACKGROUND_LOCATION in list && ACCESS_FINE_LOCATION in list
+            answer(m, true) { !ignored && it != READ_EXTERNAL_STORAGE && it != WRITE_EXTERNAL_STORAGE }
+            assertEquals("$list", "S", log)
+            shadowOf(app).denyPermissions(*list.toTypedArray())
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.bririvik.blood.module.page.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
@@ -20,5 +21,16 @@ class StartTest : AppTest() {
         val splash = launch(SplashActivity::class.java)
         assertTrue(splash.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun closedSplashStopsItsProgressTimer() {
+        val before = Thread.getAllStackTraces().keys
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val timers = Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("Timer-") }
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
+        timers.forEach { it.join(2000) }
+        assertTrue(timers.isNotEmpty() && timers.none { it.isAlive })
     }
 }

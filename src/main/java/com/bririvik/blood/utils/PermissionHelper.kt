@@ -19,17 +19,21 @@ import permission.PermissionRequester
 object PermissionHelper {
 
     /**
-     * On API 33 and above READ_MEDIA_IMAGES is requested together with READ_EXTERNAL_STORAGE;
-     * below that only READ_EXTERNAL_STORAGE is.
+     * On API 33 and above only READ_MEDIA_IMAGES is requested, as the external storage permissions
+     * are no longer granted there; below that only READ_EXTERNAL_STORAGE is.
      */
     val storagePermissions = if(Build.VERSION.SDK_INT>=33){
-        arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.READ_MEDIA_IMAGES)
+        arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
     }else{
         arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
-    val storagePermissions2 = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE
-    ,Manifest.permission.READ_MEDIA_IMAGES)
-    val locationPermissions = arrayListOf(
+    val storagePermissions2 = if(Build.VERSION.SDK_INT>=33) arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** From API 30 background location is not granted in the same request as foreground location. */
+    val locationPermissions = if(Build.VERSION.SDK_INT>=30) arrayListOf(
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_FINE_LOCATION,
+    ) else arrayListOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -37,10 +41,10 @@ object PermissionHelper {
     val cameraPermissions = arrayListOf(
         Manifest.permission.CAMERA
     )
-    val writeStoragePermissions = arrayListOf(
+    val writeStoragePermissions = if(Build.VERSION.SDK_INT>=33) arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else arrayListOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_MEDIA_IMAGES
     )
 
     /**

@@ -25,7 +25,7 @@ class SplashActivity : AhzySplashActivity() {
     override val adConfigs: List<AhzySplashActivity.AdConfig>? = listOf(
         AhzySplashActivity.AdConfig(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-           arrayOf("tab1_inter","tab2_inter","tab3_inter","tab4_inter","guide_inter","his_inter","popular_inter","teday_inter")
+           arrayOf("tab1_inter","tab2_inter","tab3_inter","tab4_inter","guide_inter","his_inter","popular_inter","teday_inter","add_bool_inter","add_oxygen_inter")
         ),
     )
 
@@ -112,6 +112,11 @@ class SplashActivity : AhzySplashActivity() {
         // 100.
         timer.schedule(progressTask, 0, 50)
 
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     private class SplashProgressTask(private val activity: SplashActivity) : TimerTask() {

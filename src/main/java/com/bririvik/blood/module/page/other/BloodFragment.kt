@@ -166,7 +166,7 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
             allViewModel.rangeDesc.value = "收缩压<90mmHg 或 舒张压<60mmHg"
         }
         // 检查血压是否在正常范围
-        if (allViewModel.systolic in 90..119 || allViewModel.diastolic in 60..79) {
+        if ((allViewModel.systolic in 90..119 || allViewModel.diastolic in 60..79) && allViewModel.systolic >= 90 && allViewModel.diastolic >= 60) {
             allViewModel.level.value = 1
             allViewModel.statusTitle.value = "正常"
             allViewModel.statusDesc.value = "您今日的血压状况很好，尽量保持哟"
@@ -194,11 +194,11 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
             allViewModel.rangeDesc.value = "收缩压140-180mmHg 或 舒张压100-109mmHg"
         }
         // 检查血压是否过高（高血压）
-        if (allViewModel.systolic > 180 || allViewModel.diastolic > 110) { // 当收缩压或舒张压超过正常范围时
+        if (allViewModel.systolic > 180 || allViewModel.diastolic >= 110) { // 当收缩压或舒张压超过正常范围时
             allViewModel.level.value = 5
             allViewModel.statusTitle.value = "高血压"
             allViewModel.statusDesc.value = "您的血压高，如有不适，请尽快联系医生"
-            allViewModel.rangeDesc.value = "收缩压>180mmHg 或 舒张压>110mmHg"
+            allViewModel.rangeDesc.value = "收缩压>180mmHg 或 舒张压≥110mmHg"
 
         }
     }

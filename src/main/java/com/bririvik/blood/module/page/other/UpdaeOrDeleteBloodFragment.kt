@@ -72,7 +72,7 @@ class UpdaeOrDeleteBloodFragment :
             viewModel.levelAdvice.value = "您的血压偏低，如有不适，请尽快联系医生"
             viewModel.levelRange.value = "收缩压<90mmHg 或 舒张压<60mmHg"
         }
-        if (systolic in 90..119 || diastolic in 60..79) {
+        if ((systolic in 90..119 || diastolic in 60..79) && systolic >= 90 && diastolic >= 60) {
             viewModel.levelIndex.value = 1
             viewModel.levelTitle.value = "正常"
             viewModel.levelAdvice.value = "您今日的血压状况很好，尽量保持哟"
@@ -96,11 +96,11 @@ class UpdaeOrDeleteBloodFragment :
             viewModel.levelAdvice.value = "您的血压偏高，如有不适，请尽快联系医生"
             viewModel.levelRange.value = "收缩压139-180mmHg 或 舒张压100-109mmHg"
         }
-        if (systolic > 180 || diastolic > 110) {
+        if (systolic > 180 || diastolic >= 110) {
             viewModel.levelIndex.value = 5
             viewModel.levelTitle.value = "高血压"
             viewModel.levelAdvice.value = "您的血压高，如有不适，请尽快联系医生"
-            viewModel.levelRange.value = "收缩压>180mmHg 或 舒张压>110mmHg"
+            viewModel.levelRange.value = "收缩压>180mmHg 或 舒张压≥110mmHg"
         }
 
         // 设置第一个滑动选择器

@@ -111,11 +111,11 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, AllViewModel>(), Calend
             val s = bean.systolicPressure
             val d = bean.diastolicPressure
             return when {
-                s > 180 || d > 110 -> 5
+                s > 180 || d >= 110 -> 5
                 s in 140..180 || d in 100..109 -> 4
                 s in 130..139 || d in 90..99 -> 3
                 s in 120..129 || d in 80..89 -> 2
-                s in 90..119 || d in 60..79 -> 1
+                (s in 90..119 || d in 60..79) && s >= 90 && d >= 60 -> 1
                 else -> 0
             }
         }
