@@ -549,27 +549,27 @@ class FragmentTab1BindingImpl private constructor(
             // The view at slot 0 includes layout_bottom, bound into slot 9.
             sIncludes.setIncludes(
                 0, arrayOf<String>("layout_bottom"), intArrayOf(9),
-                intArrayOf(2131558755)
+                intArrayOf(R.layout.layout_bottom)
             )
             // The view at slot 7 includes layout_toolbar, bound into slot 8.
             sIncludes.setIncludes(
                 7, arrayOf<String>("layout_toolbar"), intArrayOf(8),
-                intArrayOf(2131558758)
+                intArrayOf(R.layout.layout_toolbar)
             )
             // Each id maps to a slot from 10 to 22, the indices read in the constructor.
-            sViewsWithIds.put(2131363298, 10)
-            sViewsWithIds.put(2131363258, 11)
+            sViewsWithIds.put(R.id.top_layout, 10)
+            sViewsWithIds.put(R.id.text1, 11)
             sViewsWithIds.put(R.id.text2, 12)
-            sViewsWithIds.put(2131363272, 13)
-            sViewsWithIds.put(2131363282, 14)
-            sViewsWithIds.put(2131363273, 15)
-            sViewsWithIds.put(2131363283, 16)
-            sViewsWithIds.put(2131362128, 17)
-            sViewsWithIds.put(2131362150, 18)
-            sViewsWithIds.put(2131362151, 19)
-            sViewsWithIds.put(2131362129, 20)
-            sViewsWithIds.put(2131363139, 21)
-            sViewsWithIds.put(2131363404, 22)
+            sViewsWithIds.put(R.id.text_num1, 13)
+            sViewsWithIds.put(R.id.text_tip, 14)
+            sViewsWithIds.put(R.id.text_range, 15)
+            sViewsWithIds.put(R.id.text_unit, 16)
+            sViewsWithIds.put(R.id.all_records, 17)
+            sViewsWithIds.put(R.id.calendar_layout, 18)
+            sViewsWithIds.put(R.id.calendar_view, 19)
+            sViewsWithIds.put(R.id.bp_title, 20)
+            sViewsWithIds.put(R.id.recycler_view, 21)
+            sViewsWithIds.put(R.id.win_vip, 22)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bririvik.blood.utils
 
+import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.Tab3ItemBean
@@ -13,7 +14,7 @@ class BoolDialogConfigurer(
     override fun invoke(dialog: CommonBindDialog) {
         dialog.n(0.8f)
         dialog.m(16.0f)
-        dialog.l(17)
+        dialog.l(Gravity.CENTER)
         // R.layout.bool_dialog must match BoolDialogBinding, the binding type that
         // BoolDialogBinder expects.
         dialog.q(R.layout.bool_dialog)

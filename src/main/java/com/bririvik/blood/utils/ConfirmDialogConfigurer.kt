@@ -1,5 +1,6 @@
 package com.bririvik.blood.utils
 
+import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.R
 import com.rainy.dialog.CommonBindDialog
@@ -14,7 +15,7 @@ class ConfirmDialogConfigurer(
         dialog.y = 0.22f
         dialog.C = 1
         dialog.m(12.0f)
-        dialog.l(17)
+        dialog.l(Gravity.CENTER)
         // R.layout.dialog_out_layout must match DialogOutLayoutBinding, which ConfirmDialogBinder
         // expects.
         dialog.q(R.layout.dialog_out_layout)

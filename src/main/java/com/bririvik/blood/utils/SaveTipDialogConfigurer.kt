@@ -1,5 +1,6 @@
 package com.bririvik.blood.utils
 
+import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.R
 import com.rainy.dialog.CommonBindDialog
@@ -13,7 +14,7 @@ class SaveTipDialogConfigurer(
         dialog.y = 0.45f
         dialog.C = 1
         dialog.m(16.0f)
-        dialog.l(17)
+        dialog.l(Gravity.CENTER)
         // R.layout.dialog_save_tip must match DialogSaveTipBinding, which SaveTipDialogBinder
         // expects.
         dialog.q(R.layout.dialog_save_tip)

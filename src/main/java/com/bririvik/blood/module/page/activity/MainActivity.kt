@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.VipHelper
 import com.ahzy.common.module.main.AhzyMainActivity
+import com.bririvik.blood.R
 import com.bririvik.blood.databinding.ActivityMainBinding
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.utils.showInterstitialAd
@@ -33,7 +34,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
 
        q().rangeDesc.value = "收缩压 90~119mmHg 或 舒张压 60~79mmHg"
 
-        val tabAdapter = MainTabAdapter(this, supportFragmentManager, l().tabhost, getColor(2131099747))
+        val tabAdapter = MainTabAdapter(this, supportFragmentManager, l().tabhost, getColor(R.color.tab_selected))
         // The tab id is the position as text; TabChangeListener picks the interstitial placement
         // listed in SplashActivity.adConfigs.
         tabAdapter.mOnTabChangeListener = { position: Int ->

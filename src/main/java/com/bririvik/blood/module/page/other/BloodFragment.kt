@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.BeanSelect
 import com.bririvik.blood.data.bean.ItemTab
@@ -48,7 +49,7 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val itemTab: ItemTab = holder as ItemTab
-                itemTab.binding?.setVariable(1, diastolicItems[position])
+                itemTab.binding?.setVariable(BR.bean, diastolicItems[position])
             }
 
 
@@ -72,7 +73,7 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val itemTab: ItemTab = holder as ItemTab
-                itemTab.binding?.setVariable(1, systolicItems[position])
+                itemTab.binding?.setVariable(BR.bean, systolicItems[position])
             }
 
 

@@ -3,6 +3,7 @@ package com.bririvik.blood.module.page.other
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.ItemTab
 
@@ -15,7 +16,7 @@ class OxygenAdapter(private val fragment: OxygenFragment) : RecyclerView.Adapter
     override fun getItemCount(): Int = fragment.selectList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ItemTab).binding?.setVariable(1, fragment.selectList[position])
+        (holder as ItemTab).binding?.setVariable(BR.bean, fragment.selectList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.BeanSelect
 import com.bririvik.blood.data.bean.ItemTab
@@ -129,7 +130,7 @@ class UpdataOrDeleteOxygenFragment :
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder as ItemTab).binding?.setVariable(1,beanSelects[position])
+                (holder as ItemTab).binding?.setVariable(BR.bean,beanSelects[position])
             }
 
             override fun onCreateViewHolder(

@@ -3,6 +3,7 @@ package com.bririvik.blood.module.page.tabone
 import android.os.Bundle
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.BloodPressureOxygenBean
 import com.bririvik.blood.databinding.FragmentMoreBinding
@@ -66,7 +67,7 @@ class MoreFragment :
      */
     private val mAdapter by lazy {
         object : CommonAdapter<BloodPressureOxygenBean>(
-            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _, _ -> }, null
+            BR.vm, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _, _ -> }, null
         ) {
             // Blood pressure records use their own item layout, all others share one
             override fun getItemLayoutId(): Int {

@@ -5,6 +5,7 @@ import binding.BloodTextBinder
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.IntentBuilder
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.BloodPressureOxygenBean
 import com.bririvik.blood.databinding.FragmentTab1Binding
@@ -54,8 +55,8 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, AllViewModel>(), Calend
         // Header from the newest reading; without readings the normal colours and an invitation.
         val bean = list.firstOrNull()
         val level = if (bean == null) 1 else levelOf(bean)
-        mViewBinding.topLayout.setBackgroundResource(2131231394 + level)
-        mViewBinding.toolbar.setBackgroundColor(requireContext().getColor(2131099737 + level))
+        mViewBinding.topLayout.setBackgroundResource(R.drawable.bg_level_0 + level)
+        mViewBinding.toolbar.setBackgroundColor(requireContext().getColor(R.color.level_0 + level))
         mViewBinding.text2.text = if (bean == null) "还没有血压记录，快去添加吧" else TIPS[level]
         if (bean == null) {
             mViewBinding.text1.text = ""
@@ -85,7 +86,7 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, AllViewModel>(), Calend
 
     private val mAdapter by lazy {
         object : CommonAdapter<BloodPressureOxygenBean>(
-            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, t, _ ->
+            BR.vm, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, t, _ ->
                 viewModel.currentRecord = t
                 IntentBuilder.startFragment(
                     IntentBuilder(requireActivity()), UpdaeOrDeleteBloodFragment::class.java

@@ -3,6 +3,7 @@ package com.bririvik.blood.module.page.tabthree
 import android.os.Bundle
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.Tab3ItemBean
 import com.bririvik.blood.databinding.FragmentTab3Binding
@@ -25,7 +26,7 @@ class Tab3Fragment : MYBaseFragment<FragmentTab3Binding, AllViewModel>() {
 
     private val mAdapter by lazy {
         object : CommonAdapter<Tab3ItemBean>(
-            21, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, t, _ ->
+            BR.vm, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, t, _ ->
                 ShowFragment.Launcher.start(requireActivity(), t, false)
             }, null
         ) {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import binding.BloodTextBinder
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.bririvik.blood.BR
+import com.bririvik.blood.R
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.bririvik.blood.data.bean.BloodPressureOxygenBean
@@ -63,14 +65,14 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
             // 设置背景
             mViewBinding.topLayout.run {
                 if (bean.bloodGlucose <= 3.9f) {
-                    setBackgroundResource(2131231394)
+                    setBackgroundResource(R.drawable.bg_level_0)
                 }
                 if (bean.bloodGlucose >= 4f && bean.bloodGlucose <= 6.1f) {
-                    setBackgroundResource(2131231395)
+                    setBackgroundResource(R.drawable.bg_level_1)
                 }
 
                 if (bean.bloodGlucose >= 6.2f) {
-                    setBackgroundResource(2131231399)
+                    setBackgroundResource(R.drawable.bg_level_5)
                 }
             }
 
@@ -96,17 +98,17 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
             // 身体状况
             mViewBinding.toolbar.run {
                 if (bean == null) {
-                    setBackgroundColor(context.getColor(2131099737))
+                    setBackgroundColor(context.getColor(R.color.level_0))
                 } else {
                     if (bean.bloodGlucose <= 3.9f) {
-                        setBackgroundColor(context.getColor(2131099737))
+                        setBackgroundColor(context.getColor(R.color.level_0))
                     }
                     if (bean.bloodGlucose >= 4f && bean.bloodGlucose <= 6.1f) {
-                        setBackgroundColor(context.getColor(2131099738))
+                        setBackgroundColor(context.getColor(R.color.level_1))
                     }
 
                     if (bean.bloodGlucose >= 6.2f) {
-                        setBackgroundColor(context.getColor(2131099742))
+                        setBackgroundColor(context.getColor(R.color.level_5))
                     }
                 }
             }
@@ -116,8 +118,8 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
         } else {
             // No reading (the last one was deleted): clear the rows and show the empty state.
             mAdapter.submitList(emptyList())
-            mViewBinding.topLayout.setBackgroundResource(2131231395)
-            mViewBinding.toolbar.setBackgroundColor(requireContext().getColor(2131099738))
+            mViewBinding.topLayout.setBackgroundResource(R.drawable.bg_level_1)
+            mViewBinding.toolbar.setBackgroundColor(requireContext().getColor(R.color.level_1))
             mViewBinding.text1.text = ""
             mViewBinding.text2.text = "还没有记录，点击 + 添加"
             mViewBinding.textNum1.text = "--"
@@ -175,10 +177,10 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
 
     private val mAdapter by lazy {
         object : CommonAdapter<BloodPressureOxygenBean>(
-            21, 0, 476, ListHelper.getSimpleItemCallback(),
+            BR.vm, 0, 476, ListHelper.getSimpleItemCallback(),
             OxygenItemClickListener(this), null
         ) {
-            override fun getItemLayoutId(): Int = 2131558598
+            override fun getItemLayoutId(): Int = R.layout.item_tabtwo_record
         }
     }
 

@@ -12,6 +12,7 @@ import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
+import com.bririvik.blood.BR
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.VipBannerBean
 import com.bririvik.blood.databinding.FragmentVipBinding
@@ -32,7 +33,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
         )
     }
 
-    override fun getVipGoodVariableId() = 20
+    override fun getVipGoodVariableId() = BR.viewModel
 
     override fun getVipGoodLayoutId() = R.layout.adapter_vip_good
 
@@ -139,9 +140,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
             banner1.p = indicator1
             banner1.addView(banner1.p!!.view, banner1.p!!.params)
             val adapter = object : CommonAdapter<VipBannerBean>(
-                20, 0, 508, ListHelper.getSimpleItemCallback(), null, null
+                BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null
             ) {
-                override fun getItemLayoutId(): Int = 2131558594
+                override fun getItemLayoutId(): Int = R.layout.item_vip_banner
             }
             // toList() hands the adapter a new list rather than listBanner itself.
             adapter.submitList(listBanner.toList())
