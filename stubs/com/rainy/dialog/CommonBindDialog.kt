@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity
 open class CommonBindDialog : CommonDialog() {
     private var layoutId = 0
     /** Receives the inflated binding and the dialog before it shows. */
-    var F: kotlin.jvm.functions.Function2<*, Dialog?, Unit>? = null
+    var F: Function2<*, Dialog?, Unit>? = null
 
     fun q(layoutId: Int) { this.layoutId = layoutId }
 
     @Suppress("UNCHECKED_CAST")
     override fun createContent(activity: FragmentActivity, dialog: Dialog): View? {
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, null, false)
-        (F as kotlin.jvm.functions.Function2<ViewDataBinding, Dialog?, Unit>?)?.invoke(binding, dialog)
+        (F as Function2<ViewDataBinding, Dialog?, Unit>?)?.invoke(binding, dialog)
         return binding.root
     }
 }

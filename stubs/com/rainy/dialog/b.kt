@@ -2,8 +2,7 @@
 package com.rainy.dialog
 
 object b {
-    // The app's configurers implement kotlin.jvm.functions.Function1, which K2 keeps apart from kotlin.Function1.
     /** Builds a data-binding dialog and lets [configure] set it up; show it with p(activity). */
-    fun a(configure: kotlin.jvm.functions.Function1<CommonBindDialog, Unit>): CommonBindDialog =
+    fun a(configure: (CommonBindDialog) -> Unit): CommonBindDialog =
         CommonBindDialog().also { configure.invoke(it) }
 }

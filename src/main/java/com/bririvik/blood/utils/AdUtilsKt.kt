@@ -115,7 +115,7 @@ fun createRangeList(
     // Yields 20..300 inclusive, which is 281 items. Only the item equal to initValue is selected,
     // and none is when it falls outside.
     val selection = ArrayList<BeanSelect>()
-    (20.coerceAtMost(300)..20.coerceAtLeast(300)).forEach { pos ->
+    (20..300).forEach { pos ->
         val isSelect = pos == initValue
         selection.add(BeanSelect(pos.toString(), ObservableBoolean(isSelect)))
     }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.data.bean.Tab3ItemBean
 import com.bririvik.blood.databinding.BoolDialogBinding
-import kotlin.jvm.functions.Function2
 
 class BoolDialogBinder(
     private val context: FragmentActivity,

@@ -3,7 +3,6 @@ package com.bririvik.blood.utils
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.databinding.DialogOutLayoutBinding
-import kotlin.jvm.functions.Function2
 
 class ConfirmDialogBinder(
     private val context: FragmentActivity, private val title: String

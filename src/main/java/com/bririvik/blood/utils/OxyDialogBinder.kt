@@ -4,7 +4,6 @@ import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.data.bean.Tab3ItemBean
 import com.bririvik.blood.databinding.OxyDialogBinding
-import kotlin.jvm.functions.Function2
 
 class OxyDialogBinder(
     private val context: FragmentActivity,

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.R
 import com.bririvik.blood.data.bean.Tab3ItemBean
 import com.rainy.dialog.CommonBindDialog
-import kotlin.jvm.functions.Function1
 
 class OxyDialogConfigurer(
     private val context: FragmentActivity,

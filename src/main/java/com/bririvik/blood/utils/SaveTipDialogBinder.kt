@@ -3,7 +3,6 @@ package com.bririvik.blood.utils
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.databinding.DialogSaveTipBinding
-import kotlin.jvm.functions.Function2
 
 class SaveTipDialogBinder(
     private val context: FragmentActivity, private val text: String

@@ -4,7 +4,6 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.blood.R
 import com.rainy.dialog.CommonBindDialog
-import kotlin.jvm.functions.Function1
 
 class SaveTipDialogConfigurer(
     private val context: FragmentActivity, private val text: String

@@ -7,8 +7,6 @@ import com.ahzy.base.arch.BaseVMActivity
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.ahzy.topon.module.common.PageState
-import com.bririvik.blood.utils.imagesDirLazy
 import d4.g_2
 
 /**
@@ -30,7 +28,6 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         g_2.f(this)
         //沉浸式导航栏
         g_2.e(this)
-        val cacheDirLazy = imagesDirLazy
         // Reading .value here builds both observers during onCreate. Activity result launchers
         // must be registered before the lifecycle reaches STARTED.
         lifecycle.addObserver(loginLauncherObserver.value)
@@ -51,19 +48,4 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         lazy {
             AhzyVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry)
         }
-
-    init {
-        val state = PageState.FOREGROUND
-    }
-
-
-    override fun onPause() {
-        super.onPause()
-        val state = PageState.FOREGROUND
-    }
-
-    override fun onResume() {
-        super.onResume()
-        val state = PageState.FOREGROUND
-    }
 }

@@ -6,8 +6,6 @@ import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.ahzy.topon.module.common.PageState
-import com.bririvik.blood.utils.imagesDirLazy
 import d4.g_2
 
 /**
@@ -26,7 +24,6 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         g_2.f(requireActivity())
         //设置导航栏
         g_2.e(activity)
-        val cacheDirLazy = imagesDirLazy
         // The observers use the host activity's result registry but are attached to this
         // fragment's lifecycle.
         lifecycle.addObserver(loginLauncherObserver.value)
@@ -43,20 +40,4 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     val vipLauncherObserver =
         lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
-
-    init {
-        val state = PageState.FOREGROUND
-    }
-
-
-    override fun onPause() {
-        super.onPause()
-        val state = PageState.FOREGROUND
-    }
-
-    override fun onResume() {
-        super.onResume()
-        val state = PageState.FOREGROUND
-    }
-
 }

@@ -45,7 +45,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
         val context = tabHost.context
         tabHost.setup(context, tabAdapter.mFragmentManager, tabAdapter.containerViewId)
 
-        val tabCount = MainTabAdapter.fragmentClasses.toTypedArray().size
+        val tabCount = MainTabAdapter.fragmentClasses.size
         // iconResIds and tabTexts() are read by the same index, so each must have at least as many
         // entries as fragmentClasses.
         for (index in 0 until tabCount) {
@@ -63,7 +63,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, AllViewModel>() {
             }
 
             val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(indicator)
-            val clss = MainTabAdapter.fragmentClasses.toTypedArray()[index]
+            val clss = MainTabAdapter.fragmentClasses[index]
             tabSpec.setContent(StableFragmentTabHost.EmptyTabContentFactory(tabHost.mContext))
             val tag = tabSpec.tag
             val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)

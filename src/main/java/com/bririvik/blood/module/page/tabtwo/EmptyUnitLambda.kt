@@ -5,6 +5,5 @@ package com.bririvik.blood.module.page.tabtwo
  */
 object EmptyUnitLambda2 : Function0<Unit> {
     override fun invoke() {
-        Unit
     }
 }

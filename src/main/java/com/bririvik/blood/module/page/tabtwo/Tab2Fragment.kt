@@ -134,8 +134,7 @@ class Tab2Fragment : MYBaseFragment<FragmentTab2Binding, AllViewModel>(), Calend
 
 
         val map: MutableMap<String?, Calendar?> = HashMap()
-        map.clear()
-        mViewModel.mRecordList.map { it }.forEach {
+        mViewModel.mRecordList.forEach {
             val schemeCalendar = Calendar()
             val calendar: java.util.Calendar = java.util.Calendar.getInstance()
             calendar.setTimeInMillis(it.writeTime)

@@ -68,7 +68,6 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
             page = this@VipFragment
             lifecycleOwner = this@VipFragment
         }
-        viewModel.javaClass
         // The list order is the page order in the banner; each entry holds a key, a title and a
         // description.
         val listBanner = arrayListOf(
