@@ -101,10 +101,10 @@ class ArticleTest : AppTest() {
 
         val tab2 = main.tab(1).supportFragmentManager.findFragmentByTag("1") as Tab2Fragment
         saveGlucose(5.2f)
-        assertTrue(tab2.mViewModel.listInproof.isEmpty())
+        assertTrue(tab2.mViewModel.glucoseList.isEmpty())
         tab2.mViewBinding.vipLayout.performClick()
         idle()
-        assertEquals(5.2f, tab2.mViewModel.listInproof.single().bloodGlucose)
+        assertEquals(5.2f, tab2.mViewModel.glucoseList.single().bloodGlucose)
         tab2.mViewBinding.vipLayout.close().performClick()
         idle()
         assertNull(tab2.mViewBinding.vipLayout.parent)

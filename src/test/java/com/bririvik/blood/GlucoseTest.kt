@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 class GlucoseTest : AppTest() {
     @After
-    fun reset() { AllViewModel.M = 4; AllViewModel(app).selectedBean = null }
+    fun reset() { AllViewModel.historyType = 4; AllViewModel(app).selectedBean = null }
 
     private fun tab2() = Robolectric.buildActivity(MainActivity::class.java)
         .also { SpHelper.put(app, "guide_show", true) }.setup()
@@ -39,7 +39,7 @@ class GlucoseTest : AppTest() {
 
     private val MainActivity.page get() = supportFragmentManager.fragments.filterIsInstance<Tab2Fragment>().single().mViewBinding
 
-    private fun stored() = AllViewModel(app).also { it.loadRecords(2) }.listInproof.map { it.bloodGlucose }
+    private fun stored() = AllViewModel(app).also { it.loadRecords(2) }.glucoseList.map { it.bloodGlucose }
 
     private fun put(v: Float, day: Int, type: Int = 2) = Database.instance!!.getDao(BloodPressureOxygenBean::class.java)
         .create(BloodPressureOxygenBean().also {

@@ -459,8 +459,8 @@ class FragmentTab1BindingImpl private constructor(
 
         override fun onClick(view: View) {
             val page = value!!
-            // AllViewModel.M is shared static state, set before MoreFragment is started.
-            AllViewModel.M = 4
+            // AllViewModel.historyType is shared static state, set before MoreFragment is started.
+            AllViewModel.historyType = 4
             val activity = page.requireActivity()
             IntentBuilder.startFragment(IntentBuilder(activity), MoreFragment::class.java)
         }

@@ -380,7 +380,7 @@ class FragmentTab2BindingImpl private constructor(
             val page = value!!
             // Written on the AllViewModel class, not on the page's view model instance, before the
             // screen is started.
-            AllViewModel.M = 5
+            AllViewModel.historyType = 5
             val activity = page.requireActivity()
             IntentBuilder.startFragment(IntentBuilder(activity), MoreFragment::class.java)
         }

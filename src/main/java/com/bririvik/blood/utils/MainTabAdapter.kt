@@ -12,7 +12,7 @@ import com.bririvik.blood.module.page.tabthree.Tab3Fragment
 import com.bririvik.blood.module.page.tabtwo.Tab2Fragment
 import tab.FragmentTabAdapter
 
-class MainTabAdapter(mContext: Context, manager: FragmentManager, mTabHost: StableFragmentTabHost, val tabCount: Int) :
+class MainTabAdapter(mContext: Context, manager: FragmentManager, mTabHost: StableFragmentTabHost, private val selectedColor: Int) :
     FragmentTabAdapter(mTabHost, manager, mContext) {
     val containerViewId = R.id.fl_tab_container
 
@@ -25,7 +25,7 @@ class MainTabAdapter(mContext: Context, manager: FragmentManager, mTabHost: Stab
 
     override fun getTitleArray() = titleResIds.toTypedArray()
 
-    override fun getSelectedColor() = tabCount
+    override fun getSelectedColor() = selectedColor
 
     companion object {
         val titleResIds: List<Int>

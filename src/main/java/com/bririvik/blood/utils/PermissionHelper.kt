@@ -57,14 +57,14 @@ object PermissionHelper {
         permissions: List<String>,
         description: String,
         failMsg: String,
-        function: (() -> Unit)?,
+        fallback: (() -> Unit)?,
         success: () -> Unit
     ) {
         // The dialog is shown before the request is made; it is skipped when every permission is
         // already granted.
         showPermissionDialog(requireActivity(), permissions, description)
         PermissionRequester(requireActivity()).withPermissions(permissions).setCallback(
-            FragmentPermissionCallback(fallback = function, fragment = this, failMsg = failMsg, success)
+            FragmentPermissionCallback(fallback = fallback, fragment = this, failMsg = failMsg, success)
         )
     }
 
@@ -72,12 +72,12 @@ object PermissionHelper {
         permissions: List<String>,
         description: String,
         failMsg: String,
-        function: (() -> Unit)?,
+        fallback: (() -> Unit)?,
         success: () -> Unit
     ) {
         showPermissionDialog(this, permissions, description)
         PermissionRequester(this).withPermissions(permissions).setCallback(
-            ActivityPermissionCallback(fallback = function, activity = this, failMsg = failMsg, success)
+            ActivityPermissionCallback(fallback = fallback, activity = this, failMsg = failMsg, success)
         )
     }
 

@@ -46,8 +46,8 @@ class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
             @SuppressLint("UseCompatLoadingForDrawables")
             override fun populate(container: ViewGroup, `object`: Any, position: Int) {
                 // The cast holds because hydrate always returns an ImageView.
-                val gunImg = `object` as ImageView
-                gunImg.setImageDrawable(getDrawable(pageImages[position]))
+                val imageView = `object` as ImageView
+                imageView.setImageDrawable(getDrawable(pageImages[position]))
             }
 
             override fun getCount(): Int {
@@ -62,10 +62,10 @@ class GuideActivity : MYBaseActivity<ActivityGuideBinding, BaseViewModel>() {
             // The view is added to the container and also returned as the page object. That is why
             // isViewFromObject can compare the two by identity.
             override fun hydrate(container: ViewGroup, position: Int): ImageView {
-                val gunImg = ImageView(this@GuideActivity)
-                gunImg.scaleType = ImageView.ScaleType.FIT_XY
-                container.addView(gunImg)
-                return gunImg
+                val imageView = ImageView(this@GuideActivity)
+                imageView.scaleType = ImageView.ScaleType.FIT_XY
+                container.addView(imageView)
+                return imageView
             }
 
             override fun isViewFromObject(

@@ -30,9 +30,9 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
      * Both wheel lists are built on first access and then reused for the fragment's lifetime.
      */
     val systolicItems: List<BeanSelect> by lazy(
-        SystolicOffsetProvider.instance
+        SystolicItemsProvider.instance
     )
-    val diastolicItems: List<BeanSelect> by lazy(DiastolicOffsetProvider.instance)
+    val diastolicItems: List<BeanSelect> by lazy(DiastolicItemsProvider.instance)
 
     private val diastolicAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
         object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -109,33 +109,33 @@ class BloodFragment : MYBaseFragment<FragmentBloodBinding, AllViewModel>() {
             // up.
             updateBloodPressureStatus()
 
-             var selectLayout1 = mViewBinding.selectLayout1.select2
-             var selectLayout2 = mViewBinding.selectLayout2.select2
+            val systolicWheel = mViewBinding.selectLayout1.select2
+            val diastolicWheel = mViewBinding.selectLayout2.select2
 
 
-            selectLayout1.setSlideOnFling(true)
-            selectLayout1.setSlideOnFlingThreshold(200)
-            selectLayout1.setOffscreenItems(5) //每侧的项目，我们应该在屏幕上加载多少。
-            val adapter = InfiniteScrollAdapter<RecyclerView.ViewHolder>(systolicAdapter)
-            selectLayout1.setAdapter(adapter)
-            selectLayout1.scrollToPosition(adapter.b(99))
-            selectLayout1.setItemTransformer(itemTransformer)
+            systolicWheel.setSlideOnFling(true)
+            systolicWheel.setSlideOnFlingThreshold(200)
+            systolicWheel.setOffscreenItems(5) //每侧的项目，我们应该在屏幕上加载多少。
+            val systolicInfiniteAdapter = InfiniteScrollAdapter<RecyclerView.ViewHolder>(systolicAdapter)
+            systolicWheel.setAdapter(systolicInfiniteAdapter)
+            systolicWheel.scrollToPosition(systolicInfiniteAdapter.b(99))
+            systolicWheel.setItemTransformer(itemTransformer)
             //收缩压
-            val scrollListener: BloodWheelSelectListener =
-                BloodWheelSelectListener(this@BloodFragment, adapter)
-            selectLayout1.o.add(scrollListener)
+            val systolicListener: SystolicWheelSelectListener =
+                SystolicWheelSelectListener(this@BloodFragment, systolicInfiniteAdapter)
+            systolicWheel.o.add(systolicListener)
 
             //监听舒张压
-            selectLayout2.setSlideOnFling(true)
-            selectLayout2.setSlideOnFlingThreshold(200)
-            val adapter1 =
+            diastolicWheel.setSlideOnFling(true)
+            diastolicWheel.setSlideOnFlingThreshold(200)
+            val diastolicInfiniteAdapter =
                 InfiniteScrollAdapter<RecyclerView.ViewHolder>(diastolicAdapter)
-            selectLayout2.setAdapter(adapter1)
-            selectLayout2.scrollToPosition(adapter1.b(59))
-            selectLayout2.setItemTransformer(itemTransformer)
-            val scrollListenerLazy: BloodWheelSelectListenerLazy =
-                BloodWheelSelectListenerLazy(this@BloodFragment, adapter1)
-            selectLayout2.o.add(scrollListenerLazy)
+            diastolicWheel.setAdapter(diastolicInfiniteAdapter)
+            diastolicWheel.scrollToPosition(diastolicInfiniteAdapter.b(59))
+            diastolicWheel.setItemTransformer(itemTransformer)
+            val diastolicListener: DiastolicWheelSelectListener =
+                DiastolicWheelSelectListener(this@BloodFragment, diastolicInfiniteAdapter)
+            diastolicWheel.o.add(diastolicListener)
 
         }
     }

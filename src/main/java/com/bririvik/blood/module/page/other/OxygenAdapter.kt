@@ -21,8 +21,8 @@ class OxygenAdapter(private val fragment: OxygenFragment) : RecyclerView.Adapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so the layout params on the XML root are not applied.
-        val binding = LayoutInflater.from(parent.context).inflate(R.layout.item_tab,null)
-        return ItemTab(binding)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_tab,null)
+        return ItemTab(itemView)
     }
 
 }

@@ -5,7 +5,7 @@ import com.bririvik.blood.data.bean.BeanSelect
 import com.bririvik.blood.databinding.FragmentOxygenBinding
 import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
-import com.bririvik.blood.utils.createPriceList
+import com.bririvik.blood.utils.createGlucoseList
 import com.bririvik.blood.utils.showInterstitialAd
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,9 +27,9 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
         showInterstitialAd("add_oxygen_inter", activity) {}
 
         updateGlucoseStatus(viewModel.bloodSugar)
-        val rcy = binding.selectLayout1.select2
-        rcy.setSlideOnFling(true)
-        rcy.setSlideOnFlingThreshold(200)
+        val wheel = binding.selectLayout1.select2
+        wheel.setSlideOnFling(true)
+        wheel.setSlideOnFlingThreshold(200)
 
         val targetValue = viewModel.bloodSugar
         // Matches by text, so an index must be written the way Float.toString prints the reading,
@@ -38,19 +38,18 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
         selectItem?.select?.set(true)
 
         // First access builds OxygenAdapter, whose item count reads selectList and so creates the
-        // price list.
+        // glucose list.
         val adapter = InfiniteScrollAdapter(adapterLazy.value)
-        rcy.setAdapter(adapter)
+        wheel.setAdapter(adapter)
         // scroll to the wrapped position of item 35
-        val mid35 = adapter.b(35)
-        rcy.scrollToPosition(mid35)
+        wheel.scrollToPosition(adapter.b(35))
 
         val carouselTransformer = CarouselTransformer()
         carouselTransformer.minScale = 0.7f
         carouselTransformer.minAlpha = 0.3f
-        rcy.setItemTransformer(carouselTransformer)
+        wheel.setItemTransformer(carouselTransformer)
         val listener = OxygenWheelListener(this, adapter)
-        rcy.o.add(listener)
+        wheel.o.add(listener)
 
     }
 
@@ -95,7 +94,7 @@ class OxygenFragment : MYBaseFragment<FragmentOxygenBinding, AllViewModel>() {
 
     private val beanListLazy = lazy(
         initializer = {
-            createPriceList()
+            createGlucoseList()
         })
 
     val adapterLazy = lazy { OxygenAdapter(this) }

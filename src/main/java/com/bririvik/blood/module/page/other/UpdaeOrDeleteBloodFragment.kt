@@ -45,15 +45,15 @@ class UpdaeOrDeleteBloodFragment :
         binding.lifecycleOwner = this
         binding.vm = viewModel
         binding.page = this
-        val composeView1 = binding.selectLayout1.select2
-        val composeView2 = binding.selectLayout2.select2
+        val systolicWheel = binding.selectLayout1.select2
+        val diastolicWheel = binding.selectLayout2.select2
 
 
-        val carouselTransformer1 = CarouselTransformer() // 声明轮播转换器
-        carouselTransformer1.minScale = 0.7f
-        carouselTransformer1.scaleRange = 0.3f
-        composeView1.setLayoutManager(Manager(requireContext(), DSVOrientation.HORIZONTAL))
-        composeView2.setLayoutManager(Manager(requireContext(), DSVOrientation.HORIZONTAL))
+        val carouselTransformer = CarouselTransformer() // 声明轮播转换器
+        carouselTransformer.minScale = 0.7f
+        carouselTransformer.scaleRange = 0.3f
+        systolicWheel.setLayoutManager(Manager(requireContext(), DSVOrientation.HORIZONTAL))
+        diastolicWheel.setLayoutManager(Manager(requireContext(), DSVOrientation.HORIZONTAL))
         // A missing record falls back to 119/79, which matches the field defaults and the centre
         // values given to createRangeList.
         systolic = viewModel.currentRecord?.systolicPressure ?: 119
@@ -104,26 +104,26 @@ class UpdaeOrDeleteBloodFragment :
         }
 
         // 设置第一个滑动选择器
-        composeView1.setSlideOnFling(true)
-        composeView1.setSlideOnFlingThreshold(200)
-        composeView1.setOffscreenItems(5)
-        val infiniteAdapter = InfiniteScrollAdapter(systolicAdapterLazy.value)
-        composeView1.setAdapter(infiniteAdapter)
+        systolicWheel.setSlideOnFling(true)
+        systolicWheel.setSlideOnFlingThreshold(200)
+        systolicWheel.setOffscreenItems(5)
+        val systolicInfiniteAdapter = InfiniteScrollAdapter(systolicAdapterLazy.value)
+        systolicWheel.setAdapter(systolicInfiniteAdapter)
 
         // The position passed is the reading minus 20, so 119 maps to 99. This only lines up if
         // the option lists start at 20.
-        composeView1.scrollToPosition(infiniteAdapter.b(systolic -20))
+        systolicWheel.scrollToPosition(systolicInfiniteAdapter.b(systolic -20))
 
 
         // 设置第二个滑动选择器
-        composeView2.setSlideOnFling(true)
-        composeView2.setSlideOnFlingThreshold(200)
-        val infiniteAdapter2 = InfiniteScrollAdapter(diastolicAdapterLazy.value)
-        composeView2.setAdapter(infiniteAdapter2)
+        diastolicWheel.setSlideOnFling(true)
+        diastolicWheel.setSlideOnFlingThreshold(200)
+        val diastolicInfiniteAdapter = InfiniteScrollAdapter(diastolicAdapterLazy.value)
+        diastolicWheel.setAdapter(diastolicInfiniteAdapter)
 
         // Uses the same minus-20 offset as the first picker, so 79 maps to 59.
-        composeView2.scrollToPosition(infiniteAdapter2.b(diastolic -20))
-        composeView2.setItemTransformer(carouselTransformer1) // 设置轮播转换器
+        diastolicWheel.scrollToPosition(diastolicInfiniteAdapter.b(diastolic -20))
+        diastolicWheel.setItemTransformer(carouselTransformer) // 设置轮播转换器
 
         // The callback is empty, so nothing happens after the ad.
         showInterstitialAd("teday_inter", requireActivity()) {

@@ -12,7 +12,7 @@ import com.bririvik.blood.databinding.FragmentOxygenUpdateDeleteBinding
 import com.bririvik.blood.module.base.MYBaseFragment
 import com.bririvik.blood.module.page.vm.AllViewModel
 import com.bririvik.blood.module.view.Manager
-import com.bririvik.blood.utils.createPriceList
+import com.bririvik.blood.utils.createGlucoseList
 import com.bririvik.blood.utils.showInterstitialAd
 import com.zlylib.horizontalviewlib.DSVOrientation
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
@@ -121,7 +121,7 @@ class UpdataOrDeleteOxygenFragment :
      * Built once per fragment instance, so select flags set on it survive view recreation.
      */
     val beanSelects : List<BeanSelect> by lazy {
-       createPriceList()
+       createGlucoseList()
     }
     private val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
         object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -19,9 +19,9 @@ class MoreFragment :
 
     override fun onResume() {
         super.onResume()
-        // The title follows the shared AllViewModel.M each time the screen resumes: 4 is blood
+        // The title follows the shared AllViewModel.historyType each time the screen resumes: 4 is blood
         // pressure, 5 is blood glucose, anything else a generic title.
-        viewModel.title.value = when (AllViewModel.M) {
+        viewModel.title.value = when (AllViewModel.historyType) {
             4 -> {
                 "血压记录"
             }
@@ -39,17 +39,17 @@ class MoreFragment :
 
         // An empty list submits nothing and leaves the previous rows showing. The adapter is
         // attached only once, and toList() hands it a fresh copy.
-        if (AllViewModel.M == 4 && viewModel.listInput.isNotEmpty()) {
+        if (AllViewModel.historyType == 4 && viewModel.bloodPressureList.isNotEmpty()) {
             if (binding.recyclerView.adapter == null) {
                 binding.recyclerView.adapter = mAdapter
             }
-            mAdapter.submitList(viewModel.listInput.toList())
+            mAdapter.submitList(viewModel.bloodPressureList.toList())
         }
-        if (AllViewModel.M == 5 && viewModel.listInproof.isNotEmpty()) {
+        if (AllViewModel.historyType == 5 && viewModel.glucoseList.isNotEmpty()) {
             if (binding.recyclerView.adapter == null) {
                 binding.recyclerView.adapter = mAdapter
             }
-            mAdapter.submitList(viewModel.listInproof.toList())
+            mAdapter.submitList(viewModel.glucoseList.toList())
         }
     }
 
@@ -62,7 +62,7 @@ class MoreFragment :
     }
 
     /**
-     * A single adapter serves both record types. Its layout depends on M, which is read whenever
+     * A single adapter serves both record types. Its layout depends on historyType, which is read whenever
      * the layout is requested.
      */
     private val mAdapter by lazy {
@@ -71,7 +71,7 @@ class MoreFragment :
         ) {
             // Blood pressure records use their own item layout, all others share one
             override fun getItemLayoutId(): Int {
-                return if (AllViewModel.M == 4) {
+                return if (AllViewModel.historyType == 4) {
                     R.layout.item_tabone_more_blood
                 } else {
                     R.layout.item_tabone_more_glucose

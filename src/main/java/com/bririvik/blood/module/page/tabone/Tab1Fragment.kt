@@ -46,7 +46,7 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, AllViewModel>(), Calend
         super.onResume()
         viewModel.mTabIndex.value = 0
         viewModel.loadRecords(1)
-        val list = viewModel.listInput
+        val list = viewModel.bloodPressureList
         if (mViewBinding.recyclerView.adapter == null) {
             mViewBinding.recyclerView.adapter = mAdapter
         }

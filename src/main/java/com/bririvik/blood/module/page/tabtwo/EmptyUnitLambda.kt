@@ -3,7 +3,7 @@ package com.bririvik.blood.module.page.tabtwo
 /**
  * Singleton no-op callback: invoke does nothing and returns Unit.
  */
-object EmptyUnitLambda2 : Function0<Unit> {
+object EmptyUnitLambda : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -19,7 +19,7 @@ class AllViewModel(app: Application) : MYBaseViewModel(app) {
 
     companion object {
         /** History type shown by MoreFragment: 4 blood pressure, 5 glucose. */
-        var M = 4
+        var historyType = 4
         private var sSelected: BloodPressureOxygenBean? = null
         private var sCurrent: BloodPressureOxygenBean? = null
     }
@@ -74,11 +74,11 @@ class AllViewModel(app: Application) : MYBaseViewModel(app) {
     val mWinAddButtonIsShow = MutableLiveData(true)
 
     /** Blood-pressure readings, newest first (filled by the loaders). */
-    val listInput = ArrayList<BloodPressureOxygenBean>()
+    val bloodPressureList = ArrayList<BloodPressureOxygenBean>()
 
     /** Glucose readings, newest first (filled by the loaders). */
-    val listInproof = ArrayList<BloodPressureOxygenBean>()
-    val mRecordList: List<BloodPressureOxygenBean> get() = listInproof
+    val glucoseList = ArrayList<BloodPressureOxygenBean>()
+    val mRecordList: List<BloodPressureOxygenBean> get() = glucoseList
 
     /** Read from the database on each access (mine tab counts). */
     val itemList: List<BloodPressureOxygenBean> get() = query(1)
@@ -98,7 +98,7 @@ class AllViewModel(app: Application) : MYBaseViewModel(app) {
 
     /** Reloads one list from the database: 1 blood pressure, 2 glucose. */
     fun loadRecords(type: Int) {
-        val list = if (type == 2) listInproof else listInput
+        val list = if (type == 2) glucoseList else bloodPressureList
         list.clear()
         list.addAll(query(type))
     }

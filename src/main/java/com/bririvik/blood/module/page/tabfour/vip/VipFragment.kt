@@ -97,8 +97,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
             )
         )
 
-        mViewBinding.adBanner.let {
-            it.t = 3000
+        mViewBinding.adBanner.let { banner ->
+            banner.t = 3000
 
             // The indicator wraps its content and sits centered at the bottom of the banner, 10dp
             // above the edge.
@@ -112,7 +112,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             // The colors are ARGB hex: unselected is semi-transparent black, selected is opaque
             // dark grey.
-            val indicator1 = BannerIndicatorView(requireActivity()).apply {
+            val indicator = BannerIndicatorView(requireActivity()).apply {
                 indicatorColor = Color.parseColor("#50000000")
                 selectedColor = Color.parseColor("#FF4A4A4A")
                 // 选中项的比例与半径在与未选中项相同时一起更新
@@ -132,12 +132,11 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
                 indicatorParams = params
                 indicatorStyle = 4
             }
-            val banner1 = it
-            if (banner1.p != null) {
-                banner1.removeView(banner1.p!!.view)
+            if (banner.p != null) {
+                banner.removeView(banner.p!!.view)
             }
-            banner1.p = indicator1
-            banner1.addView(banner1.p!!.view, banner1.p!!.params)
+            banner.p = indicator
+            banner.addView(banner.p!!.view, banner.p!!.params)
             val adapter = object : CommonAdapter<VipBannerBean>(
                 BR.viewModel, 0, 508, ListHelper.getSimpleItemCallback(), null, null
             ) {
@@ -145,7 +144,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(), View.On
             }
             // toList() hands the adapter a new list rather than listBanner itself.
             adapter.submitList(listBanner.toList())
-            banner1.setAdapter(adapter)
+            banner.setAdapter(adapter)
         }
     }
 }

@@ -24,9 +24,9 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, AllViewModel>() {
      * Opens the screen with the item and VIP flag as extras under the keys "bean" and "mIsVip".
      */
     object Launcher {
-        fun start(any: FragmentActivity, bean: Tab3ItemBean, mIsVip: Boolean) {
-            any.apply {
-                IntentBuilder(any)
+        fun start(activity: FragmentActivity, bean: Tab3ItemBean, mIsVip: Boolean) {
+            activity.apply {
+                IntentBuilder(activity)
                     .apply {
                         put("bean", bean)
                         put("mIsVip", mIsVip)

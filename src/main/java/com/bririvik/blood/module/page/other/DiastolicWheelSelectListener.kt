@@ -4,24 +4,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zlylib.horizontalviewlib.HorizontalView
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
 
-class   BloodWheelSelectListener(
+class   DiastolicWheelSelectListener(
     val fragment: BloodFragment,
     val adapter: InfiniteScrollAdapter<*>
 ) : HorizontalView.b<RecyclerView.ViewHolder> {
     /**
-     * Clears every flag first, so exactly one systolic item stays selected. The index text must be
-     * an integer, because Integer.parseInt throws on anything else.
+     * Works like the systolic listener for diastolic items. Exactly one flag stays set, and the
+     * index text must parse as an integer.
      */
     override fun c(currentItemHolder: RecyclerView.ViewHolder, adapterPosition: Int) {
         //清空选中状态
-        fragment.systolicItems .forEach {
+        fragment.diastolicItems.forEach {
             it.select.set(false)
         }
         //设置选中状态
-        fragment.systolicItems[adapter.c(adapter.o.l)].select.set(true)
+        fragment.diastolicItems[adapter.c(adapter.o.l)].select.set(true)
         //更新viewmodel中的当前选中位置
-        fragment.viewModel.systolic =
-            Integer.parseInt(fragment.systolicItems [adapter.c(adapter.o.l)].index)
+        fragment.viewModel.diastolic =
+            Integer.parseInt(fragment.diastolicItems[adapter.c(adapter.o.l)].index)
 
         // 更新血压状态
         fragment.updateBloodPressureStatus()
@@ -32,12 +32,9 @@ class   BloodWheelSelectListener(
     }
 
     /**
-     * Clears all systolic flags. c marks one again.
+     * Unlike the systolic listener, this leaves the last diastolic selection marked.
      */
     override fun b() {
-        fragment.systolicItems .forEach {
-            it.select.set(false)
-        }
 
     }
 }

@@ -4,24 +4,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zlylib.horizontalviewlib.HorizontalView
 import com.zlylib.horizontalviewlib.InfiniteScrollAdapter
 
-class   BloodWheelSelectListenerLazy(
+class   SystolicWheelSelectListener(
     val fragment: BloodFragment,
     val adapter: InfiniteScrollAdapter<*>
 ) : HorizontalView.b<RecyclerView.ViewHolder> {
     /**
-     * Works like the systolic listener for diastolic items. Exactly one flag stays set, and the
-     * index text must parse as an integer.
+     * Clears every flag first, so exactly one systolic item stays selected. The index text must be
+     * an integer, because Integer.parseInt throws on anything else.
      */
     override fun c(currentItemHolder: RecyclerView.ViewHolder, adapterPosition: Int) {
         //清空选中状态
-        fragment.diastolicItems.forEach {
+        fragment.systolicItems .forEach {
             it.select.set(false)
         }
         //设置选中状态
-        fragment.diastolicItems[adapter.c(adapter.o.l)].select.set(true)
+        fragment.systolicItems[adapter.c(adapter.o.l)].select.set(true)
         //更新viewmodel中的当前选中位置
-        fragment.viewModel.diastolic =
-            Integer.parseInt(fragment.diastolicItems[adapter.c(adapter.o.l)].index)
+        fragment.viewModel.systolic =
+            Integer.parseInt(fragment.systolicItems [adapter.c(adapter.o.l)].index)
 
         // 更新血压状态
         fragment.updateBloodPressureStatus()
@@ -32,9 +32,12 @@ class   BloodWheelSelectListenerLazy(
     }
 
     /**
-     * Unlike the systolic listener, this leaves the last diastolic selection marked.
+     * Clears all systolic flags. c marks one again.
      */
     override fun b() {
+        fragment.systolicItems .forEach {
+            it.select.set(false)
+        }
 
     }
 }

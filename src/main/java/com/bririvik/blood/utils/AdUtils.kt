@@ -78,7 +78,7 @@ fun getAhzyApplication(): AhzyApplication {
     return KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
 }
 
-fun createPriceList(): ArrayList<BeanSelect> {
+fun createGlucoseList(): ArrayList<BeanSelect> {
     val decimalFormat = DecimalFormat("0.0").apply {
         roundingMode = RoundingMode.HALF_UP
     }
